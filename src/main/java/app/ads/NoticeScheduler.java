@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.sydetor.blackhead.notice.NoticeWorker;
+
+import app.notice.NoticeNotifier;
+
+import f.d.b.g_2;
+
+public final class NoticeScheduler {
+    /**
+     * Only resets the badge; nothing is scheduled by this method.
+     */
+    public void scheduleNotice(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            NoticeWorker.resetBadge(context);
+        }
+    }
+
+    public void rescheduleNotice(Context context) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            // The time is recorded and the channel created before the periodic work is scheduled.
+            NoticeNotifier.INSTANCE.recordNoticeTime(context);
+            NoticeNotifier.INSTANCE.createChannel(context);
+            NoticeWorker.schedulePeriodicNotice(context);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.favorite.db;
+
+/**
+ * This interface has no methods, so callers cast to FavoriteDaoImpl to reach the queries.
+ */
+public interface FavoriteDao {
+}

@@ -1,0 +1,117 @@
+package app.data.favorite.db;
+
+import a.a.c.b.b_2;
+import a.a.c.b.f_2;
+import a.a.c.b.h_2;
+import a.a.c.b.i_2;
+
+import android.database.Cursor;
+
+import app.model.Profile;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one adapter and one query object per instance, all tied to the database given here.
+ */
+public class FavoriteDaoImpl implements FavoriteDao {
+    public final f_2 database;
+    public final b_2 insertionAdapter;
+    public final i_2 deleteAllQuery;
+    public final i_2 deleteByIdQuery;
+
+    public FavoriteDaoImpl(final f_2 database) {
+        this.database = database;
+        insertionAdapter = new FavoriteInsertionAdapter(this, database);
+        deleteAllQuery = new FavoriteDeleteAllQuery(this, database);
+        deleteByIdQuery = new FavoriteDeleteByIdQuery(this, database);
+    }
+
+/**
+ * The last call sits in finally, so it runs whether or not the insert throws. i() is reached only
+ * after a successful insert.
+ */
+public void insert(final Profile favorite) {
+        database.b();
+
+        try {
+        insertionAdapter.a(favorite);
+        database.i();
+        } finally {
+        database.d();
+        }
+
+        }
+
+/**
+ * Columns are looked up by name, so the order of SELECT * does not matter. With no ORDER BY, rows
+ * come in SQLite's order. An empty table gives an empty list, not null.
+ */
+public List<Profile> getAll() {
+    h_2 query = h_2.a("SELECT * FROM favorite", 0);
+    Cursor cursor = database.a(query);
+
+    List<Profile> result;
+    try {
+        int videoidIndex = cursor.getColumnIndexOrThrow("videoid");
+        int ixIndex = cursor.getColumnIndexOrThrow("ix");
+        int teIndex = cursor.getColumnIndexOrThrow("te");
+        int tlIndex = cursor.getColumnIndexOrThrow("tl");
+        int dnIndex = cursor.getColumnIndexOrThrow("dn");
+        result = new ArrayList<>(cursor.getCount());
+
+        while(cursor.moveToNext()) {
+            Profile profile = new Profile();
+            profile.setName(cursor.getString(videoidIndex));
+            profile.setTitle(cursor.getString(ixIndex));
+            profile.setUrl(cursor.getString(teIndex));
+            profile.setToken(cursor.getString(tlIndex));
+            profile.timestamp = cursor.getLong(dnIndex);
+            result.add(profile);
+        }
+    } finally {
+        // The cursor and query are released even when reading a row throws.
+        cursor.close();
+        query.b();
+    }
+
+    return result;
+}
+
+public Profile findById(final String id) {
+    h_2 query = h_2.a("SELECT * FROM favorite WHERE videoid = ?", 1);
+    if(id == null) {
+        query.a(1);
+    } else {
+        query.a(1, id);
+    }
+
+    Cursor cursor = database.a(query);
+
+    Profile result;
+    try {
+        int videoidIndex = cursor.getColumnIndexOrThrow("videoid");
+        int ixIndex = cursor.getColumnIndexOrThrow("ix");
+        int teIndex = cursor.getColumnIndexOrThrow("te");
+        int tlIndex = cursor.getColumnIndexOrThrow("tl");
+        int dnIndex = cursor.getColumnIndexOrThrow("dn");
+        // videoid is the primary key, so at most one row matches. No match returns null.
+        if(cursor.moveToFirst()) {
+            result = new Profile();
+            result.setName(cursor.getString(videoidIndex));
+            result.setTitle(cursor.getString(ixIndex));
+            result.setUrl(cursor.getString(teIndex));
+            result.setToken(cursor.getString(tlIndex));
+            result.timestamp = cursor.getLong(dnIndex);
+        } else {
+            result = null;
+        }
+    } finally {
+        cursor.close();
+        query.b();
+    }
+
+    return result;
+}
+}

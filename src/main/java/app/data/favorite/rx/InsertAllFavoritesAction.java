@@ -1,0 +1,88 @@
+package app.data.favorite.rx;
+
+import android.content.Context;
+
+import app.data.favorite.db.FavoriteDao;
+import app.data.favorite.db.FavoriteDaoImpl;
+import app.model.Item;
+import app.model.Profile;
+
+import com.sydetor.blackhead.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Writes each Item as its own insert. A null field in one item fails run after the earlier items
+ * are already written.
+ */
+public final class InsertAllFavoritesAction implements e.a.d.a_2 {
+    public final ArrayList<Item> favorites;
+    public final Context context;
+
+    @Override
+    public final void run() {
+        ArrayList<Item> list = favorites;
+        if(list != null) {
+            // Reverses the caller's list in place, undoing the reversal in LoadFavoritesEmitter: a
+            // loaded [C, B, A] is written as A, B, C. The caller's list stays reversed afterwards.
+            Collections.reverse(list);
+
+            for(Item item : favorites) {
+                Profile profile = new Profile();
+                String value = item.key;
+                if(value == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+
+                profile.name = value;
+                Long weight = item.weight;
+                if(weight == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+
+                profile.timestamp = weight.longValue();
+                value = item.label;
+                if(value == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+
+                profile.title = value;
+                value = item.detail;
+                if(value == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+
+                profile.token = value;
+                value = item.code;
+                if(value == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+
+                profile.url = value;
+                AppDatabase database = AppDatabase.getDatabase(context);
+                if(database == null) {
+                    f.d.b.g_2.a();
+                    throw null;
+                }
+                FavoriteDao dao = database.getFavoriteDao();
+                ((FavoriteDaoImpl)dao).insert(profile);
+            }
+
+        } else {
+            // A null list fails here.
+            f.d.b.g_2.a("$this$reverse");
+            throw null;
+        }
+    }
+
+    public InsertAllFavoritesAction(final ArrayList<Item> favorites, final Context context) {
+        this.favorites = favorites;
+        this.context = context;
+    }
+}

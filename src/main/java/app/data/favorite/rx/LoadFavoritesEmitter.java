@@ -1,0 +1,58 @@
+package app.data.favorite.rx;
+
+import android.content.Context;
+
+import app.data.favorite.db.FavoriteDao;
+import app.data.favorite.db.FavoriteDaoImpl;
+import app.model.Item;
+import app.model.Profile;
+
+import com.sydetor.blackhead.db.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Emits all favorites as Items in one list and then completes. An empty table still emits an empty
+ * list.
+ */
+public final class LoadFavoritesEmitter<T> implements e.a.f_2<ArrayList<Item>> {
+    public final Context context;
+
+    @Override
+    public final void a(e.a.e_2<ArrayList<Item>> emitter) {
+        if(emitter != null) {
+            ArrayList<Item> favorites = new ArrayList<>();
+            AppDatabase database = AppDatabase.getDatabase(context);
+            if(database == null) {
+                f.d.b.g_2.a();
+                throw null;
+            }
+            FavoriteDao dao = database.getFavoriteDao();
+
+            for(Profile profile : ((FavoriteDaoImpl)dao).getAll()) {
+                Item item = new Item();
+                item.key = profile.name;
+                item.code = profile.url;
+                item.detail = profile.token;
+                item.label = profile.title;
+                item.weight = profile.timestamp;
+                favorites.add(item);
+            }
+
+            // Reverses read order so the last row read comes first. InsertAllFavoritesAction
+            // reverses back before writing.
+            Collections.reverse(favorites);
+            e.a.e.e.b.b_2.a_2<ArrayList<Item>> createEmitter = (e.a.e.e.b.b_2.a_2)emitter;
+            createEmitter.a(favorites);
+            createEmitter.a();
+        } else {
+            f.d.b.g_2.a("emitter");
+            throw null;
+        }
+    }
+
+    public LoadFavoritesEmitter(final Context context) {
+        this.context = context;
+    }
+}

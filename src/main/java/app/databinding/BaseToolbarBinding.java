@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+
+import app.dialogs.FinishDialog;
+
+/**
+ * Base for the toolbar layout binding: keeps the close icon and the FinishDialog that its click
+ * handlers act on.
+ */
+public abstract class BaseToolbarBinding extends ViewDataBinding {
+
+    public final AppCompatImageView closeIcon;
+
+
+
+    public FinishDialog mViewModel;
+
+    public BaseToolbarBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView close_icon) {
+        super(bindingComponent, view, localFieldCount);
+        this.closeIcon = close_icon;
+
+    }
+
+    public abstract void setViewModel(FinishDialog ViewModel);
+}

@@ -1,0 +1,168 @@
+package app.databinding
+
+import a.a.c.b.e_2
+import android.databinding.ViewDataBinding
+import android.support.constraint.ConstraintLayout
+import android.support.v7.widget.AppCompatImageView
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import app.click.ClickCallback
+import app.click.OnClickFavorite
+import app.home.FavoriteActionListener
+import app.home.MainNavigator
+import app.model.PlayModel
+import c.a.a.a.a_2
+import com.sydetor.blackhead.R
+
+/**
+ * Slots 4 and 3 are image views, slot 5 is the duration text and slot 1 is the title, all passed
+ * to the base. Slot 0 is the layout and slot 2 the second clickable text.
+ */
+class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View, bindings: Array<Any?>) :
+    ItemFavoriteBinding(component, root, 0, bindings[4] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as TextView, bindings[1] as TextView),
+    ClickCallback.Listener {
+
+    var mDirtyFlags = -1L
+    val layoutFavorite: ConstraintLayout = bindings[0] as ConstraintLayout
+    val mboundView2: TextView = bindings[2] as TextView
+    val mCallback28: View.OnClickListener
+    val mCallback29: View.OnClickListener
+
+    constructor(component: a.b.e_2, root: View) : this(component, root, ViewDataBinding.a(component, root, 6, sViewsWithIds))
+
+    override fun setTrack(track: PlayModel?) {
+        this.track = track
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(5)
+        super.requestRebind()
+    }
+
+    override fun setPosition(position: Int?) {
+        this.position = position
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        notifyPropertyChanged(6)
+        super.requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    init {
+        this.layoutFavorite.setTag(null)
+        this.mboundView2.setTag(null)
+        this.tvItemFavoriteTitle.setTag(null)
+        root.setTag(a_2.dataBinding, this)
+        // Source ids 1 and 2 route clicks from layoutFavorite and mboundView2 into onItemClick.
+        this.mCallback28 = ClickCallback(this, 1)
+        this.mCallback29 = ClickCallback(this, 2)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // Only bit 8 is set here. Each setter ORs in its own bit afterwards.
+            mDirtyFlags = 0x8L
+        }
+        requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int,
+            obj: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setClickHandler(clickHandler: OnClickFavorite?) {
+        this.clickHandler = clickHandler
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x4L
+        }
+        notifyPropertyChanged(4)
+        super.requestRebind()
+    }
+
+    public override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val track = track
+        var trackTitle: String? = null
+        // bits: 1 track, 2 position, 4 clickHandler, 8 full rebind
+        if ((dirtyFlags and 0x9L) != 0L) {
+
+            if (track != null) {
+                trackTitle = track.code
+            }
+        }
+        // Both click listeners are attached only on a full rebind. They read position, track and
+        // clickHandler at click time, so setting those needs no view update.
+        if ((dirtyFlags and 0x8L) != 0L) {
+
+            this.layoutFavorite.setOnClickListener(this.mCallback28)
+            this.mboundView2.setOnClickListener(this.mCallback29)
+        }
+        // The title is refreshed only for a track change or a full rebind. A null track clears it.
+        if ((dirtyFlags and 0x9L) != 0L) {
+            e_2.a(this.tvItemFavoriteTitle, trackTitle)
+        }
+    }
+
+    /**
+     * Clicks are ignored while clickHandler is null. Otherwise position must be set, or the
+     * assertion throws.
+     */
+    override fun onItemClick(sourceId: Int, callbackArg: View) {
+        when (sourceId) {
+            1 -> {
+                val position = this.position
+                val clickHandler = this.clickHandler
+                if (clickHandler != null) {
+                    val positionValue: Int = position!!
+                    val listener = clickHandler as FavoriteActionListener
+                    val navigator = listener.fragment.navigator
+                    // The adapter items must all be PlayModel. Playback starts at this row's
+                    // position within the whole list.
+                    val playList = listener.fragment.adapter.items as ArrayList<PlayModel>
+                    (navigator as MainNavigator).play(playList, positionValue)
+                }
+            }
+            2 -> {
+                val track = this.track
+                val position = this.position
+                val clickHandler = this.clickHandler
+                if (clickHandler != null) {
+                    val positionValue: Int = position!!
+                    val listener = clickHandler as FavoriteActionListener
+                    // The second action also needs a non-null track.
+                    val model = track!!
+                    val viewModel = listener.fragment.viewModel
+                    val context = listener.fragment.requireContext()
+                    viewModel.handleItem(context, positionValue, model)
+                }
+            }
+        }
+    }
+
+    companion object {
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            // These id-only views fill slots 3 to 5 of the 6 slots.
+            sViewsWithIds.put(R.id.iv_item_favorite_thumb, 3)
+            sViewsWithIds.put(R.id.iv_item_favorite_move, 4)
+            sViewsWithIds.put(R.id.tv_item_favorite_duration, 5)
+        }
+    }
+}

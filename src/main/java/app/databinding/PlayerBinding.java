@@ -1,0 +1,367 @@
+package app.databinding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.sydetor.blackhead.R;
+
+import a.b.e_2;
+import a.b.j_2;
+import a.b.k;
+import c.a.a.a.a_2;
+import app.home.PlayerFragment;
+import app.model.Item;
+import app.player.DataBindingAdapterKt;
+import app.player.Favorites;
+import app.player.PlayTask;
+import app.player.PlayerState;
+import app.player.WebPlayer;
+
+/**
+ * Binds the player screen. Click listeners come from the PlayerFragment view model. The play icon,
+ * the loading bar and the next-tracks list follow three observables on the PlayerState.
+ */
+public class PlayerBinding extends BaseDetailBinding {
+
+    /**
+     * These views have ids but no binding expressions. Their slots 8 and 9 must stay in step with
+     * the casts in the private constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.wv_player, 8);
+        sViewsWithIds.put(R.id.cl_player_controller, 9);
+    }
+
+    // views
+    public final ConstraintLayout mboundView0;
+    public final AppCompatImageView sharebtn;
+
+    // variables
+    public FavoriteClickListener mVmSaveToFavoritesAndroidViewViewOnClickListener;
+    public PlayPauseClickListener mVmPlayPausePlayerAndroidViewViewOnClickListener;
+    public ShareClickListener mVmShareVideoAndroidViewViewOnClickListener;
+    public BackClickListener mVmPlayPreviousAndroidViewViewOnClickListener;
+    public NextClickListener mVmPlayNextAndroidViewViewOnClickListener;
+    /**
+     * Bits: 0x1 playIcon, 0x2 loadingVisibility, 0x4 videos, 0x8 view model, 0x10 list view model,
+     * 0x20 full pass. The initial -1 is replaced by invalidateAll in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PlayerBinding(e_2 bindingComponent, View root) {
+        // 10 is the slot count. It must exceed the highest index read from bindings, which is 9.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+    }
+
+    private PlayerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // 3 matches the three local field ids handled in a(int, Object, int): 0 playIcon, 1
+        // loadingVisibility, 2 videos.
+        super(bindingComponent, root, 3, (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[6],
+                (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
+                (AppCompatImageView) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[7],
+                (WebView) bindings[8]);
+        this.ivFavorites.setTag(null);
+        this.ivNext.setTag(null);
+        this.ivPlayPause.setTag(null);
+        this.ivPrevious.setTag(null);
+        this.pbLoading.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.sharebtn = (AppCompatImageView) bindings[2];
+        this.sharebtn.setTag(null);
+        this.rvNextTracks.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs. 0x20 is part of every mask tested in b(), so it
+                // forces a full pass.
+                mDirtyFlags = 0x20L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(PlayerFragment ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Only the click listeners depend on this bit, through mask 0x28.
+            mDirtyFlags |= 0x8L;
+        }
+        a(3);
+        super.e();
+    }
+
+    @Override
+    public void setListViewModel(PlayerState ListViewModel) {
+        this.mListViewModel = ListViewModel;
+        synchronized(this) {
+            // 0x10 is in the 0x31, 0x32 and 0x34 masks, so a new list view model re-reads all
+            // three observables.
+            mDirtyFlags |= 0x10L;
+        }
+        a(8);
+        super.e();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 2 are the same numbers paired with each observable in b(). Any other id is
+        // ignored.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeListViewModelPlayIcon((k<Integer>) object, fieldId);
+            case 1 :
+                return onChangeListViewModelLoadingVisibility((k<Integer>) object, fieldId);
+            case 2 :
+                return onChangeListViewModelVideos((j_2<Item>) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeListViewModelPlayIcon(k<Integer> object, int fieldId) {
+        // Only field id 0 marks the icon dirty. Other ids return false and leave the flags alone.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    public final boolean onChangeListViewModelLoadingVisibility(k<Integer> object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    public final boolean onChangeListViewModelVideos(j_2<Item> object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        // The flags are snapshotted and cleared under the lock. A setter racing with this pass
+        // either lands before the snapshot and is applied now, or lands after it and waits for the
+        // next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PlayerFragment viewModel = mViewModel;
+        PlayerState listViewModel = mListViewModel;
+        j_2<Item> listViewModelVideos = null;
+        // 0x28 means the view model changed or a full pass was requested.
+        long viewModelDirtyFlags = 0x28L & dirtyFlags;
+        FavoriteClickListener vmSaveToFavoritesAndroidViewViewOnClickListener;
+        ShareClickListener vmShareVideoAndroidViewViewOnClickListener;
+        BackClickListener vmPlayPreviousAndroidViewViewOnClickListener;
+        PlayPauseClickListener vmPlayPausePlayerAndroidViewViewOnClickListener;
+        NextClickListener vmPlayNextAndroidViewViewOnClickListener;
+
+        // Listener objects are created once and reused, and only their target is replaced. With a
+        // null view model all five stay null, which clears the click handlers below.
+        if (viewModelDirtyFlags != 0L && viewModel != null) {
+            vmSaveToFavoritesAndroidViewViewOnClickListener = mVmSaveToFavoritesAndroidViewViewOnClickListener;
+            if (vmSaveToFavoritesAndroidViewViewOnClickListener == null) {
+                vmSaveToFavoritesAndroidViewViewOnClickListener = new FavoriteClickListener();
+                mVmSaveToFavoritesAndroidViewViewOnClickListener = vmSaveToFavoritesAndroidViewViewOnClickListener;
+            }
+            vmSaveToFavoritesAndroidViewViewOnClickListener.value = viewModel;
+            vmShareVideoAndroidViewViewOnClickListener = mVmShareVideoAndroidViewViewOnClickListener;
+            if (vmShareVideoAndroidViewViewOnClickListener == null) {
+                vmShareVideoAndroidViewViewOnClickListener = new ShareClickListener();
+                mVmShareVideoAndroidViewViewOnClickListener = vmShareVideoAndroidViewViewOnClickListener;
+            }
+            vmShareVideoAndroidViewViewOnClickListener.value = viewModel;
+            vmPlayPreviousAndroidViewViewOnClickListener = mVmPlayPreviousAndroidViewViewOnClickListener;
+            if (vmPlayPreviousAndroidViewViewOnClickListener == null) {
+                vmPlayPreviousAndroidViewViewOnClickListener = new BackClickListener();
+                mVmPlayPreviousAndroidViewViewOnClickListener = vmPlayPreviousAndroidViewViewOnClickListener;
+            }
+            vmPlayPreviousAndroidViewViewOnClickListener.value = viewModel;
+            vmPlayPausePlayerAndroidViewViewOnClickListener = mVmPlayPausePlayerAndroidViewViewOnClickListener;
+            if (vmPlayPausePlayerAndroidViewViewOnClickListener == null) {
+                vmPlayPausePlayerAndroidViewViewOnClickListener = new PlayPauseClickListener();
+                mVmPlayPausePlayerAndroidViewViewOnClickListener = vmPlayPausePlayerAndroidViewViewOnClickListener;
+            }
+            vmPlayPausePlayerAndroidViewViewOnClickListener.value = viewModel;
+            vmPlayNextAndroidViewViewOnClickListener = mVmPlayNextAndroidViewViewOnClickListener;
+            if (vmPlayNextAndroidViewViewOnClickListener == null) {
+                vmPlayNextAndroidViewViewOnClickListener = new NextClickListener();
+                mVmPlayNextAndroidViewViewOnClickListener = vmPlayNextAndroidViewViewOnClickListener;
+            }
+            vmPlayNextAndroidViewViewOnClickListener.value = viewModel;
+        } else {
+            vmSaveToFavoritesAndroidViewViewOnClickListener = null;
+            vmShareVideoAndroidViewViewOnClickListener = null;
+            vmPlayPreviousAndroidViewViewOnClickListener = null;
+            vmPlayPausePlayerAndroidViewViewOnClickListener = null;
+            vmPlayNextAndroidViewViewOnClickListener = null;
+        }
+
+        int listViewModelLoadingVisibilityGet = 0;
+        int listViewModelPlayIconGet;
+        // 0x37 covers every list-related bit. For example, dirtyFlags 0x1 updates only the play
+        // icon, while 0x10 updates the icon, the progress bar and the list.
+        if ((0x37L & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x31L) != 0L) {
+                k<Integer> listViewModelPlayIcon;
+                // With no list view model, a null observable is passed on in place of each field.
+                if (listViewModel != null) {
+                    listViewModelPlayIcon = listViewModel.playIcon;
+                } else {
+                    listViewModelPlayIcon = null;
+                }
+                a(0, listViewModelPlayIcon);
+                listViewModelPlayIconGet = ViewDataBinding.a(listViewModelPlayIcon != null ? listViewModelPlayIcon.b : null);
+            } else {
+                listViewModelPlayIconGet = 0;
+            }
+            if ((dirtyFlags & 0x32L) != 0L) {
+                k<Integer> listViewModelLoadingVisibility;
+                if (listViewModel != null) {
+                    listViewModelLoadingVisibility = listViewModel.loadingVisibility;
+                } else {
+                    listViewModelLoadingVisibility = null;
+                }
+                a(1, listViewModelLoadingVisibility);
+                listViewModelLoadingVisibilityGet = ViewDataBinding.a(listViewModelLoadingVisibility != null ? listViewModelLoadingVisibility.b : null);
+            }
+            if ((dirtyFlags & 0x34L) != 0L) {
+                if (listViewModel != null) {
+                    listViewModelVideos = listViewModel.videos;
+                }
+                a(2, listViewModelVideos);
+            }
+        } else {
+            listViewModelPlayIconGet = 0;
+        }
+
+        // Listeners are reassigned only on view model bits, so an observable change never resets
+        // them.
+        if (viewModelDirtyFlags != 0L) {
+            this.ivFavorites.setOnClickListener(vmSaveToFavoritesAndroidViewViewOnClickListener);
+            this.ivNext.setOnClickListener(vmPlayNextAndroidViewViewOnClickListener);
+            this.ivPlayPause.setOnClickListener(vmPlayPausePlayerAndroidViewViewOnClickListener);
+            this.ivPrevious.setOnClickListener(vmPlayPreviousAndroidViewViewOnClickListener);
+            this.sharebtn.setOnClickListener(vmShareVideoAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x31L) != 0L) {
+            DataBindingAdapterKt.setImageResource(this.ivPlayPause, listViewModelPlayIconGet);
+        }
+        if ((dirtyFlags & 0x32L) != 0L) {
+            this.pbLoading.setVisibility(listViewModelLoadingVisibilityGet);
+        }
+        if ((dirtyFlags & 0x34L) != 0L) {
+            DataBindingAdapterKt.replaceItems(this.rvNextTracks, listViewModelVideos);
+        }
+    }
+    // Listener Stub Implementations
+
+    public static class BackClickListener implements android.view.View.OnClickListener{
+        /**
+         * This is set during b(). onClick expects it to be non-null and expects player.controller
+         * to be a WebPlayer, or the cast throws.
+         */
+        public PlayerFragment value;
+        @Override
+        public void onClick(View arg0) {
+            PlayerFragment fragment = value;
+            Item previous = null;
+            WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+            // drop the current item and go back to the one before it
+            if (!webPlayer.history.isEmpty() && webPlayer.history.size() > 1) {
+                webPlayer.history.pop();
+                if (!webPlayer.history.isEmpty()) {
+                    previous = webPlayer.history.peek();
+                }
+            }
+            // previous stays null when history held one entry or none, for example only the
+            // current video. In that case the message is posted instead of playing.
+            if (previous == null) {
+                webPlayer.state.message.b(Integer.valueOf(R.string.label_player_1));
+            } else {
+                webPlayer.playAt(webPlayer.state.videos.indexOf(previous));
+            }
+        }
+    }
+    public static class FavoriteClickListener implements android.view.View.OnClickListener{
+        /**
+         * This is set during b(). onClick expects player.controller to be a WebPlayer.
+         */
+        public PlayerFragment value;
+        @Override
+        public void onClick(View arg0) {
+            PlayerFragment fragment = value;
+            Favorites favorite = fragment.favorite;
+            Context context = fragment.F();
+            WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+            // Saves the id and item the player holds at the moment of the click.
+            favorite.save(context, webPlayer.currentVideoId, webPlayer.currentItem());
+        }
+    }
+    public static class NextClickListener implements android.view.View.OnClickListener{
+        public PlayerFragment value;
+        @Override
+        public void onClick(View arg0) {
+            ((WebPlayer) value.player.controller).playNext();
+        }
+    }
+    public static class PlayPauseClickListener implements android.view.View.OnClickListener{
+        public PlayerFragment value;
+        @Override
+        public void onClick(View arg0) {
+            PlayerFragment fragment = value;
+            // A null icon takes the else branch and pauses.
+            Integer playIcon = ((WebPlayer) fragment.player.controller).state.playIcon.b;
+            // the play icon is shown while the player is paused
+            if (playIcon != null && playIcon.intValue() == R.drawable.ic_uib_btn_play) {
+                WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+                // The icon is switched to pause before the PlayTask is handed to execute.
+                webPlayer.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                webPlayer.execute(new PlayTask(webPlayer));
+            } else {
+                fragment.pausePlayer();
+            }
+        }
+    }
+    public static class ShareClickListener implements android.view.View.OnClickListener{
+        public PlayerFragment value;
+        @Override
+        public void onClick(View arg0) {
+            // The clicked view is passed through unchanged.
+            value.shareToFacebook(arg0);
+        }
+    }
+}

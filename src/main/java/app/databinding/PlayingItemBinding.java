@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydetor.blackhead.R;
+
+import a.b.f_2;
+import app.callback.ItemCallback;
+import app.model.Item;
+
+/**
+ * Base binding for R.layout.item_playing. Subclasses implement the setters that fill mTrack,
+ * mPosition and mClickHandler.
+ */
+public abstract class PlayingItemBinding extends ViewDataBinding {
+    public Integer mPosition;
+    public Item mTrack;
+    public ItemCallback mClickHandler;
+
+    public PlayingItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                 AppCompatImageView ivItemThumb, AppCompatImageView ivItemPlayingIcon, TextView tvItemTitle,
+                                 TextView tvItemArtist) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivItemThumb = ivItemThumb;
+        this.ivItemPlayingIcon = ivItemPlayingIcon;
+        this.tvItemTitle = tvItemTitle;
+        this.tvItemArtist = tvItemArtist;
+    }
+
+    public final AppCompatImageView ivItemThumb;
+    public final AppCompatImageView ivItemPlayingIcon;
+
+    public final TextView tvItemTitle;
+    public final TextView tvItemArtist;
+
+    public abstract void setTrack(Item Track);
+
+    public abstract void setPosition(Integer Position);
+
+    public static PlayingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // The cast holds only while item_playing is bound to a PlayingItemBinding subclass.
+        // Otherwise it throws ClassCastException.
+        return (PlayingItemBinding) ViewDataBinding.a(inflater, R.layout.item_playing, root,
+                attachToRoot, f_2.b);
+    }
+
+    public abstract void setClickHandler(ItemCallback ClickHandler);
+
+}

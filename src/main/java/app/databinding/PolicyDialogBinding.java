@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.sydetor.blackhead.R;
+
+import java.util.ArrayList;
+
+import a.b.e_2;
+import c.a.a.a.a_2;
+import app.prefs.PrefsKt;
+import app.home.MainNavigator;
+import app.home.PlayerFragment;
+import app.dialogs.PolicyDialog;
+import app.interaction.FragmentInteraction;
+import app.model.Item;
+
+/**
+ * Binds the policy dialog. A click on the root view declines, and a click on the text view
+ * accepts.
+ */
+public class PolicyDialogBinding extends PolicyBindingBase {
+
+    public static final SparseIntArray sViewsWithIds
+            = new SparseIntArray();
+
+    static {
+        // Only the checkbox has an id without an expression. Slot 2 must match the cast in the
+        // private constructor.
+        sViewsWithIds.put(R.id.cb_policy_dlg, 2);
+    }
+
+    // views
+    public final ConstraintLayout mboundView0;
+    public final TextView mboundView1;
+
+    // variables
+    public PolicyDialogBinding.PolicyAcceptListener mVmShowPolicyAndroidViewViewOnClickListener;
+    public PolicyDialogBinding.PolicyDeclineListener mVmDeclinePolicyAndroidViewViewOnClickListener;
+    /**
+     * Bits: 0x1 view model, 0x2 full pass. The initial -1 is replaced by invalidateAll in the
+     * constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PolicyDialogBinding(e_2 bindingComponent, View root) {
+        // 3 slots cover indices 0 to 2.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private PolicyDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // With 0 local fields nothing is observed, so a(int, Object, int) always returns false.
+        super(bindingComponent, root, 0
+                , (CheckBox) bindings[2]
+        );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(PolicyDialog ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(3);
+        super.e();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a setter running meanwhile is kept for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PolicyDialog viewModel = this.mViewModel;
+        PolicyDialogBinding.PolicyAcceptListener vmShowPolicyAndroidViewViewOnClickListener = null;
+        long viewModelDirtyFlags = dirtyFlags & 0x3L;
+        PolicyDialogBinding.PolicyDeclineListener vmDeclinePolicyAndroidViewViewOnClickListener;
+
+        // With no view model, both listeners end up null and the views lose their click handlers.
+        // The accept listener is null from its initializer.
+        if (viewModelDirtyFlags != 0L && viewModel != null) {
+            vmShowPolicyAndroidViewViewOnClickListener = mVmShowPolicyAndroidViewViewOnClickListener;
+            if (vmShowPolicyAndroidViewViewOnClickListener == null) {
+                vmShowPolicyAndroidViewViewOnClickListener = new PolicyAcceptListener();
+                mVmShowPolicyAndroidViewViewOnClickListener = vmShowPolicyAndroidViewViewOnClickListener;
+            }
+            vmShowPolicyAndroidViewViewOnClickListener.value = viewModel;
+            vmDeclinePolicyAndroidViewViewOnClickListener = mVmDeclinePolicyAndroidViewViewOnClickListener;
+            if (vmDeclinePolicyAndroidViewViewOnClickListener == null) {
+                vmDeclinePolicyAndroidViewViewOnClickListener = new PolicyDeclineListener();
+                mVmDeclinePolicyAndroidViewViewOnClickListener = vmDeclinePolicyAndroidViewViewOnClickListener;
+            }
+            vmDeclinePolicyAndroidViewViewOnClickListener.value = viewModel;
+        } else {
+            vmDeclinePolicyAndroidViewViewOnClickListener = null;
+        }
+
+        if (viewModelDirtyFlags != 0L) {
+            this.mboundView0.setOnClickListener(vmDeclinePolicyAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(vmShowPolicyAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+
+    public static class PolicyAcceptListener implements android.view.View.OnClickListener{
+        public PolicyDialog value;
+        @Override
+        public void onClick(View arg0) {
+            PolicyDialog dialog = value;
+            // dialog.binding must already hold this binding, because the checkbox is read through
+            // it.
+            Context context = dialog.F();
+            PolicyBindingBase binding = dialog.binding;
+            CheckBox cbPolicyDlg = binding.cbPolicyDlg;
+            boolean checked = cbPolicyDlg.isChecked();
+            // The checkbox state is stored before the player opens, whether it is checked or not.
+            PrefsKt.put(PrefsKt.getPrefs(context), "KEY_6", Boolean.valueOf(checked));
+            FragmentInteraction fragmentInteraction = dialog.fragmentInteraction;
+            ArrayList<Item> param1 = dialog.param1;
+            // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
+            PlayerFragment player = PlayerFragment.newInstance(param1, dialog.param2);
+            ((MainNavigator) fragmentInteraction).openPlayer(player);
+            dialog.d(false);
+        }
+    }
+    public static class PolicyDeclineListener implements android.view.View.OnClickListener{
+        public PolicyDialog value;
+        @Override
+        public void onClick(View arg0) {
+            PolicyDialog dialog = value;
+            Context context = dialog.F();
+            // Declining always stores false and ignores the checkbox.
+            PrefsKt.put(PrefsKt.getPrefs(context), "KEY_6", Boolean.valueOf(false));
+            dialog.d(false);
+        }
+    }
+}

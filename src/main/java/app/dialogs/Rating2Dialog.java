@@ -1,0 +1,114 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.main.core.base.BaseActivity;
+import app.databinding.RatingBindingBase;
+import app.prefs.PrefsKt;
+
+import com.sydetor.blackhead.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Dialog fragment for fragment_rating2_dialog. A single shared instance is created when the class
+ * loads.
+ */
+public final class Rating2Dialog extends BaseActivity {
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final Rating2Dialog getInstance() {
+            return Rating2Dialog.instance;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, R.style.AppTheme);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rating2_dialog, container,
+                    false);
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…dialog, container, false)");
+            // The cast only works if fragment_rating2_dialog generates a RatingBindingBase.
+            // Otherwise it throws ClassCastException.
+            this.binding = (RatingBindingBase) binding;
+            RatingBindingBase ratingBindingBase = this.binding;
+            if (ratingBindingBase != null) {
+                ratingBindingBase.setViewModel(this);
+                Context requireContext = requireContext();
+                Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+                // KEY_2 becomes true every time the view is built, including rebuilds after
+                // recreation, so it records that the dialog was shown. Rating1Dialog sets the same
+                // key.
+                PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_2", Boolean.valueOf(true));
+                RatingBindingBase rootBinding = this.binding;
+                if (rootBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return rootBinding.getRoot();
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwParameterIsNullException("inflater");
+        throw null;
+    }
+
+    public HashMap cachedViews;
+    public RatingBindingBase binding;
+
+    @Override
+    public int getTheme() {
+        return R.style.DialogTheme;
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * This must precede instance and the static block. Static fields initialize in declaration
+     * order, and the block dereferences Companion.
+     */
+    public static final Companion Companion = new Companion(null);
+    /**
+     * getInstance always returns this one object.
+     */
+    public static final Rating2Dialog instance;
+
+    static {
+        Companion.getClass().getSimpleName();
+        instance = new Rating2Dialog();
+    }
+}

@@ -1,0 +1,179 @@
+package app.home;
+
+import a.a.b.o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sydetor.blackhead.R;
+import app.main.core.base.BaseFragment;
+import app.play.adapter.PlayAdapter;
+import app.play.adapter.SwipeCallback;
+import app.databinding.BaseFavoriteBinding;
+import app.player.MainViewModel;
+
+import f.d.b.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Shows the favourite list with swipe and drag reordering, backed by a MainViewModel created for
+ * each view.
+ */
+public final class FavoriteFragment extends BaseFragment {
+
+    public MainViewModel favorite;
+
+    public PlayAdapter<Object> adapter;
+
+    public BaseFavoriteBinding binding;
+    public HashMap viewCache;
+    public static final FavoriteFragment NONE = null;
+    /**
+     * getInstance always returns this one shared instance.
+     */
+    public static final FavoriteFragment INSTANCE = new FavoriteFragment();
+
+    public final o<Void> removeObserver;
+
+    public final o<Integer> itemRemovedObserver;
+    public final FavoriteMoveListener itemMoveListener;
+    public final FavoriteActionListener favoriteActionListener;
+
+    /**
+     * These accessors throw while the field is unset, which holds until a(...) has created the
+     * view.
+     */
+    public static final MainViewModel getFavorite(FavoriteFragment fragment) {
+        MainViewModel favorite = fragment.favorite;
+        if (favorite != null) {
+            return favorite;
+        } else {
+            g_2.b("favorite");
+            throw null;
+        }
+    }
+
+    public static final PlayAdapter getAdapter(FavoriteFragment fragment) {
+        PlayAdapter<Object> adapter = fragment.adapter;
+        if (adapter != null) {
+            return adapter;
+        } else {
+            g_2.b("adapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Requires favorite, so it works only after the view has been created.
+     */
+    public final void loadFavorites() {
+        MainViewModel favorite = this.favorite;
+        if (favorite == null) {
+            g_2.b("favorite");
+            throw null;
+        }
+
+        Context context = this.F();
+        g_2.a(context, "requireContext()");
+        favorite.reloadVideos(context);
+    }
+
+    public static final FavoriteFragment getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            g_2.a("inflater");
+            throw null;
+        }
+        // A fresh MainViewModel is made on every view creation, replacing the previous one.
+        this.favorite = new MainViewModel();
+        ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_favorite, container, false);
+        g_2.a(inflated, "DataBindingUtil.inflate(\u2026vorite, container, false)");
+        this.binding = (BaseFavoriteBinding) inflated;
+        BaseFavoriteBinding binding = this.binding;
+        if (binding == null) {
+            g_2.b("binding");
+            throw null;
+        }
+
+        MainViewModel favorite = this.favorite;
+        if (favorite == null) {
+            g_2.b("favorite");
+            throw null;
+        }
+
+        binding.setFavoriteViewModel(favorite);
+        binding.setMainViewModel(this);
+        Activity activity = this.E();
+        g_2.a(activity, "requireActivity()");
+        Context applicationContext = activity.getApplicationContext();
+        g_2.a(applicationContext, "requireActivity().applicationContext");
+        // The adapter gets the application context, not the activity.
+        this.adapter = new PlayAdapter<>(applicationContext, 1, this.favoriteActionListener);
+        PlayAdapter<Object> adapter = this.adapter;
+        if (adapter == null) {
+            g_2.b("adapter");
+            throw null;
+        }
+
+        adapter.a(true);
+        adapter.decorator = this.itemMoveListener;
+        RecyclerView favoriteList = binding.favoriteList;
+        g_2.a(favoriteList, "binding.rvFavoriteList");
+        favoriteList.setAdapter(adapter);
+
+        Context context = this.F();
+        g_2.a(context, "requireContext()");
+        // The swipe callback and the touch helper are tied to the same adapter, which also keeps
+        // the helper in headerHelper.
+        SwipeCallback swipeCallback = new SwipeCallback(adapter, context, 3, 0);
+        a.c.i.g.a.h_2 touchHelper = new a.c.i.g.a.h_2(swipeCallback);
+        touchHelper.a(binding.favoriteList);
+        adapter.headerHelper = touchHelper;
+
+        // Both observers are attached with this fragment as owner before the first load is
+        // requested.
+        favorite.favoriteIdEvents.a(this, this.itemRemovedObserver);
+        favorite.clearEvents.a(this, this.removeObserver);
+        this.loadFavorites();
+        return binding.m;
+    }
+
+    @Override
+    public void initViews() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * The listeners are built in the constructor, so each holds this instance before any view
+     * exists.
+     */
+    public FavoriteFragment() {
+        this.removeObserver = new ShareListConsumer<>(this);
+        this.itemRemovedObserver = new ItemRemovedObserver<>(this);
+        this.itemMoveListener = new FavoriteMoveListener(this);
+        this.favoriteActionListener = new FavoriteActionListener(this);
+    }
+}

@@ -1,0 +1,213 @@
+package app.home;
+
+import a.a.b.o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.sydetor.blackhead.R;
+import com.sydetor.blackhead.ob.LoadLib;
+import app.main.core.base.BaseFragment;
+import app.main.core.base.LibConfig;
+import app.play.adapter.PlayAdapter;
+import app.databinding.BaseHomeBinding;
+import app.player.MainViewModel;
+import app.player.PageLoadConsumer;
+import app.player.PageModel;
+import app.player.SearchSource;
+import app.scroll.ShareHelper;
+
+import f.d.b.g_2;
+
+import java.util.HashMap;
+
+/**
+ * Shows the home list, filled by a search run when the view is created; taps and scroll-based
+ * loading go through its listeners.
+ */
+public final class HomeFragment extends BaseFragment {
+
+    public MainViewModel favorite;
+
+    public PageModel search;
+
+    public PlayAdapter<Object> adapter;
+
+    public BaseHomeBinding binding;
+    public HashMap viewCache;
+    public static final HomeFragment NONE = null;
+    public static final HomeFragment INSTANCE = new HomeFragment();
+
+    public final o<Integer> positionObserver;
+    public final ItemClickListener itemTouchListener;
+    public final LoadMoreScrollListener scrollListener;
+
+    public static final PageModel getSearch(HomeFragment fragment) {
+        PageModel search = fragment.search;
+        if (search != null) {
+            return search;
+        } else {
+            g_2.b("search");
+            throw null;
+        }
+    }
+
+    public static final MainViewModel getFavorite(HomeFragment fragment) {
+        MainViewModel favorite = fragment.favorite;
+        if (favorite != null) {
+            return favorite;
+        } else {
+            g_2.b("favorite");
+            throw null;
+        }
+    }
+
+    public static final PlayAdapter getAdapter(HomeFragment fragment) {
+        PlayAdapter<Object> adapter = fragment.adapter;
+        if (adapter != null) {
+            return adapter;
+        } else {
+            g_2.b("adapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Throws until a(...) has inflated the binding.
+     */
+    public static final BaseHomeBinding getBinding(HomeFragment fragment) {
+        BaseHomeBinding binding = fragment.binding;
+        if (binding != null) {
+            return binding;
+        } else {
+            g_2.b("binding");
+            throw null;
+        }
+    }
+
+    public static final HomeFragment getInstance() {
+        return INSTANCE;
+    }
+
+    public final void onSearchClick(View view) {
+        if (view == null) {
+            g_2.a("view");
+            throw null;
+        }
+        Context context = this.F();
+        g_2.a(context, "requireContext()");
+        // fbHandler must be set before a click arrives, or this throws.
+        LibConfig fbHandler = this.fbHandler;
+        if (fbHandler == null) {
+            g_2.b("fbHandler");
+            throw null;
+        }
+
+        ShareHelper.share(context, fbHandler.getKey());
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            g_2.a("inflater");
+            throw null;
+        }
+        // Both models are recreated each time the view is created, so state from an earlier view
+        // is dropped.
+        this.search = new PageModel();
+        this.favorite = new MainViewModel();
+        ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_home, container, false);
+        g_2.a(inflated, "DataBindingUtil.inflate(\u2026t_home, container, false)");
+        this.binding = (BaseHomeBinding) inflated;
+        BaseHomeBinding binding = this.binding;
+        if (binding == null) {
+            g_2.b("binding");
+            throw null;
+        }
+
+        binding.setViewModel(this);
+        PageModel search = this.search;
+        if (search == null) {
+            g_2.b("search");
+            throw null;
+        }
+
+        // The null-checked search local is reused below to start the query load.
+        binding.setListViewModel(search);
+        Activity activity = this.E();
+        g_2.a(activity, "requireActivity()");
+        Context applicationContext = activity.getApplicationContext();
+        g_2.a(applicationContext, "requireActivity().applicationContext");
+        this.adapter = new PlayAdapter<>(applicationContext, 2, this.itemTouchListener);
+        PlayAdapter<Object> adapter = this.adapter;
+        if (adapter == null) {
+            g_2.b("adapter");
+            throw null;
+        }
+
+        adapter.a(true);
+        RecyclerView recyclerView = binding.recyclerView;
+        g_2.a(recyclerView, "binding.rvHomeList");
+        recyclerView.setAdapter(adapter);
+        binding.recyclerView.a(this.scrollListener);
+        MainViewModel favorite = this.favorite;
+        if (favorite == null) {
+            g_2.b("favorite");
+            throw null;
+        }
+
+        // A position event only refreshes that adapter row; the list contents are not changed
+        // here.
+        favorite.favoriteIdEvents.a(this, this.positionObserver);
+
+        // A null query throws before any list state is reset.
+        String query = LoadLib.INSTANCE.arg13();
+        if (query == null) {
+            g_2.a("query");
+            throw null;
+        }
+        // Reset the list state, then load the results off the main thread.
+        search.currentQuery = "";
+        // 0 and 8 are View.VISIBLE and View.GONE, so the progress shows and the empty view hides
+        // while loading.
+        search.progressVisibility.a(Integer.valueOf(0));
+        search.emptyVisibility.a(Integer.valueOf(8));
+        search.items.clear();
+        // currentQuery stays blank; the query from LoadLib reaches only SearchSource, and
+        // PageLoadConsumer writes the results into search.
+        e.a.d_2.a(new SearchSource(search, query)).b(e.a.g.b_2.b()).a(e.a.a.a.b_2.a()).a(new PageLoadConsumer(search));
+        return binding.m;
+    }
+
+    @Override
+    public void initViews() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * The listeners are created here, so each holds this instance before the view exists.
+     */
+    public HomeFragment() {
+        this.positionObserver = new PositionObserver<>(this);
+        this.itemTouchListener = new ItemClickListener(this);
+        this.scrollListener = new LoadMoreScrollListener(this);
+    }
+}

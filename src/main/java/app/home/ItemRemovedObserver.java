@@ -1,0 +1,31 @@
+package app.home;
+
+import app.model.Item;
+
+import f.d.b.g_2;
+
+public final class ItemRemovedObserver<T> implements a.a.b.o {
+
+    public final FavoriteFragment owner;
+
+    @Override
+    public void a(Object value) {
+        Integer it = (Integer) value;
+        a.b.j_2<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
+        if (it == null) {
+            g_2.a();
+            throw null;
+        }
+        g_2.a(it, "it!!");
+        videoList.remove(it.intValue());
+        FavoriteFragment.getAdapter(this.owner).b(it.intValue());
+        // Emptying the list sets emptyVisibility to 0 (View.VISIBLE).
+        if (FavoriteFragment.getFavorite(this.owner).videoList.size() == 0) {
+            FavoriteFragment.getFavorite(this.owner).emptyVisibility.a(Integer.valueOf(0));
+        }
+    }
+
+    public ItemRemovedObserver(FavoriteFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,41 @@
+package app.home
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import app.model.PlayModel
+import app.player.NextPageSource
+import app.player.PageLoadEmptyConsumer
+import com.sydetor.blackhead.ob.LoadLib
+
+class LoadMoreScrollListener(
+    private val fragment: HomeFragment) :
+    RecyclerView.n() {
+  override fun a(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    val layoutManager: LinearLayoutManager = fragment.binding.rvHomeList.layoutManager as LinearLayoutManager
+    // Loads only on a downward scroll while the loading view is hidden, so a running load blocks
+    // another.
+    if (dy > 0 && fragment.binding.includeLoading.visibility == View.GONE &&
+        layoutManager.e() + layoutManager.G() >= layoutManager.j()) {
+      fragment
+          .search
+          .let {
+            val items = fragment.adapter.items as ArrayList<PlayModel>
+            val query = LoadLib.arg13()
+            // only load more while a next page url is known
+            if (it.pageUrl.isNotEmpty()) {
+              // Only the search state's own items are cleared. The adapter items go to
+              // NextPageSource separately so it can skip items already shown.
+              it.items.clear()
+              it.emptyVisibility.a(View.GONE)
+              it.loadingVisibility.a(View.VISIBLE)
+              e.a.d_2
+                  .a(NextPageSource(it, query, items))
+                  .b(e.a.g.b_2.b())
+                  .a(e.a.a.a.b_2.a())
+                  .a(PageLoadEmptyConsumer(it))
+            }
+          }
+    }
+  }
+}

@@ -1,0 +1,485 @@
+package app.home;
+
+import a.a.b.o;
+import a.b.f_2;
+import a.c.h.b.a_2;
+import a.c.i.g.a.h_2;
+import f.d.b.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.main.core.base.BaseFragment;
+import app.main.core.base.LibConfig;
+import app.play.adapter.PlayAdapter;
+import app.play.adapter.SwipeCallback;
+import app.databinding.BaseDetailBinding;
+import app.model.Item;
+import app.player.MainViewModel;
+import app.player.PlayerState;
+import app.player.WebPlayer;
+import app.player2.AssetInterceptor;
+import app.player2.PlayerBridge;
+import app.scroll.ShareHelper;
+
+import com.sydetor.blackhead.R;
+import com.sydetor.blackhead.utils.SnappingLinearLayoutManager;
+
+import unnamed.ResultConsumer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Player screen with a playlist RecyclerView and a WebView player. The arguments carry the
+ * playlist under "param1" and the start index under "param2". a(...) wires up the views, the
+ * observers and the player page.
+ */
+public final class PlayerFragment extends BaseFragment {
+
+    public PlayAdapter<Object> adapter;
+
+    public PlayerState player;
+
+    public MainViewModel favorite;
+
+    public BaseDetailBinding binding;
+
+    public ArrayList<Item> playlist;
+
+    public int startIndex;
+
+    public HashMap viewCache;
+
+    /**
+     * These observers and listeners are created once per fragment. In a(...) they are registered
+     * with this fragment as owner.
+     */
+    public final o<Integer> indexObserver = new ResultConsumer<>(2, this);
+
+    public final o<Integer> titleObserver = new ResultConsumer<>(0, this);
+
+    public final o<Integer> favoriteIdObserver = new ResultConsumer<>(1, this);
+
+    public final o<Boolean> favoriteStateObserver = new TintObserver<>(this);
+
+    public final o<Void> readyObserver = new PlayerReadyObserver<>(this);
+
+    public final ItemMoveHandler itemMoveListener = new ItemMoveHandler(this);
+
+    public final PlaylistItemListener itemClickListener = new PlaylistItemListener(this);
+
+    /**
+     * Each static getter returns its field or throws if the field is still null, that is before
+     * a(...) has created it. Observers and listeners use these getters, so an early event fails at
+     * once instead of acting on partial state.
+     */
+    public static final PlayAdapter getAdapter(PlayerFragment playerFragment) {
+        PlayAdapter<Object> playAdapter = playerFragment.adapter;
+        if (playAdapter != null) {
+            return playAdapter;
+        }
+        g_2.b("adapter");
+        throw null;
+    }
+
+    public static final BaseDetailBinding getBinding(PlayerFragment playerFragment) {
+        BaseDetailBinding baseDetailBinding = playerFragment.binding;
+        if (baseDetailBinding != null) {
+            return baseDetailBinding;
+        }
+        g_2.b("binding");
+        throw null;
+    }
+
+    public static final MainViewModel getFavorite(PlayerFragment playerFragment) {
+        MainViewModel mainViewModel = playerFragment.favorite;
+        if (mainViewModel != null) {
+            return mainViewModel;
+        }
+        g_2.b("favorite");
+        throw null;
+    }
+
+    public static final PlayerState getPlayer(PlayerFragment playerFragment) {
+        PlayerState playerState = playerFragment.player;
+        if (playerState != null) {
+            return playerState;
+        }
+        g_2.b("player");
+        throw null;
+    }
+
+    /**
+     * Scrolls the list to the WebPlayer's playPosition. Throws if binding or player is missing.
+     */
+    public static final void scrollToCurrent(PlayerFragment playerFragment) {
+        BaseDetailBinding baseDetailBinding = playerFragment.binding;
+        if (baseDetailBinding != null) {
+            RecyclerView recyclerView = baseDetailBinding.recyclerView;
+            PlayerState playerState = playerFragment.player;
+            if (playerState != null) {
+                recyclerView.j(((WebPlayer) playerState.player).playPosition);
+            } else {
+                g_2.b("player");
+                throw null;
+            }
+        } else {
+            g_2.b("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void A() {
+        I = true;
+
+        PlayerState playerState = this.player;
+        if (playerState != null) {
+            ((WebPlayer) playerState.player).showPlayButton();
+        } else {
+            g_2.b("player");
+            throw null;
+        }
+    }
+
+    public final void pausePlayer() {
+        PlayerState playerState = this.player;
+        if (playerState != null) {
+            ((WebPlayer) playerState.player).showPlayButton();
+        } else {
+            g_2.b("player");
+            throw null;
+        }
+    }
+
+    /**
+     * Runs after the base call. Stops the WebPlayer engine, which a(...) restarts with a new
+     * AssetInterceptor.
+     */
+    @Override
+    public void w() {
+        super.w();
+
+        PlayerState playerState = this.player;
+        if (playerState != null) {
+            ((WebPlayer) playerState.player).stopEngine();
+        } else {
+            g_2.b("player");
+            throw null;
+        }
+    }
+
+    /**
+     * Clears the view cache the same way initViews does.
+     */
+    @Override
+    public void y() {
+        super.y();
+
+        if (this.viewCache != null) {
+            HashMap hashMap = this.viewCache;
+            if (hashMap != null) {
+                hashMap.clear();
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (layoutInflater == null) {
+            g_2.a("inflater");
+            throw null;
+        }
+
+        // Every call builds a new PlayerState and MainViewModel. The observers and settings below
+        // attach to these new objects, not to any earlier ones.
+        player = new PlayerState();
+        favorite = new MainViewModel();
+
+        ViewDataBinding inflated = f_2.a(layoutInflater, R.layout.fragment_player, viewGroup, false);
+        g_2.a((Object) inflated, "DataBindingUtil.inflate(…player, container, false)");
+        binding = (BaseDetailBinding) inflated;
+        BaseDetailBinding baseDetailBinding = binding;
+        if (baseDetailBinding != null) {
+            baseDetailBinding.setViewModel(this);
+            BaseDetailBinding baseDetailBinding2 = binding;
+            if (baseDetailBinding2 != null) {
+                PlayerState playerState = this.player;
+                if (playerState != null) {
+                    baseDetailBinding2.setListViewModel(playerState);
+                    // The host listener must be a MainNavigator, otherwise this cast throws
+                    // ClassCastException. Repeats the window steps of
+                    // MainNavigator.applyStatusBarColor, but always uses color_000000 whatever the
+                    // API level.
+                    Activity activity = ((MainNavigator) getInteractionListener()).activity;
+                    int color = a_2.a(activity, R.color.color_000000);
+                    Window window = activity.getWindow();
+                    window.addFlags(Integer.MIN_VALUE);
+                    window.clearFlags(67108864);
+                    g_2.a((Object) window, "window");
+                    window.setStatusBarColor(color);
+                    Context applicationContext = E().getApplicationContext();
+                    g_2.a((Object) applicationContext, "requireActivity().applicationContext");
+                    // The adapter is built with the application context rather than the activity.
+                    adapter = new PlayAdapter<>(applicationContext, 2, itemClickListener);
+                    RecyclerView.a_2 recyclerAdapter = this.adapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.a(true);
+                        baseDetailBinding = binding;
+                        if (baseDetailBinding != null) {
+                            RecyclerView recyclerView = baseDetailBinding.recyclerView;
+                            g_2.a((Object) recyclerView, "binding.rvPlayerList");
+                            Context requireContext = F();
+                            g_2.a(requireContext, "requireContext()");
+                            recyclerView.setLayoutManager(new SnappingLinearLayoutManager(requireContext));
+                            PlayAdapter<Object> playAdapter = this.adapter;
+                            if (playAdapter != null) {
+                                // The adapter reports drags to itemMoveListener, which reorders
+                                // player.videos and keeps playPosition in line with them.
+                                playAdapter.decorator =itemMoveListener;
+                                BaseDetailBinding baseDetailBinding3 = binding;
+                                if (baseDetailBinding3 != null) {
+                                    RecyclerView recyclerView2 = baseDetailBinding3.recyclerView;
+                                    g_2.a((Object) recyclerView2, "binding.rvPlayerList");
+                                    PlayAdapter<Object> playAdapter2 = this.adapter;
+                                    if (playAdapter2 != null) {
+                                        recyclerView2.setAdapter(playAdapter2);
+                                        PlayAdapter<Object> adapter2 = this.adapter;
+                                        if (adapter2 != null) {
+                                            Context requireContext2 = F();
+                                            g_2.a((Object) requireContext2, "requireContext()");
+                                            // The SwipeCallback is attached to the list and stored
+                                            // on the adapter as headerHelper, so the adapter can
+                                            // reach it later.
+                                            h_2 headerItemDecoration = new h_2(new SwipeCallback(adapter2, requireContext2, 3, 0));
+                                            BaseDetailBinding baseDetailBinding4 = binding;
+                                            if (baseDetailBinding4 != null) {
+                                                headerItemDecoration.a(baseDetailBinding4.recyclerView);
+                                                PlayAdapter<Object> playAdapter3 = this.adapter;
+                                                if (playAdapter3 != null) {
+                                                    playAdapter3.headerHelper = headerItemDecoration;
+                                                    PlayerState playerState2 = this.player;
+                                                    if (playerState2 != null) {
+                                                        // All five observers are registered before the
+                                                        // player page loads further down.
+                                                        playerState2.clearEvents.a(this, this.readyObserver);
+                                                        PlayerState playerState3 = this.player;
+                                                        if (playerState3 != null) {
+                                                            playerState3.messages.a(this, this.titleObserver);
+                                                            PlayerState playerState4 = this.player;
+                                                            if (playerState4 != null) {
+                                                                playerState4.playbackStates.a(this, this.indexObserver);
+                                                                MainViewModel mainViewModel = this.favorite;
+                                                                if (mainViewModel != null) {
+                                                                    mainViewModel.favoriteIdEvents.a(this, this.favoriteIdObserver);
+                                                                    MainViewModel mainViewModel2 = this.favorite;
+                                                                    if (mainViewModel2 != null) {
+                                                                        mainViewModel2.favoriteStates.a(this, this.favoriteStateObserver);
+                                                                        PlayerState playerState5 = this.player;
+                                                                        if (playerState5 != null) {
+                                                                            ((WebPlayer) playerState5.player).playPosition = this.startIndex;
+                                                                            ArrayList<Item> items = this.playlist;
+                                                                            if (items == null) {
+                                                                                g_2.b("param1");
+                                                                                throw null;
+                                                                            }
+                                                                            playerState5.videos.addAll(items);
+                                                                            PlayerState playerState6 = this.player;
+                                                                            if (playerState6 != null) {
+                                                                                Context requireContext3 = F();
+                                                                                g_2.a((Object) requireContext3, "requireContext()");
+                                                                                WebPlayer webPlayer = (WebPlayer) playerState6.player;
+                                                                                // stopEngine runs before a new AssetInterceptor is
+                                                                                // created on webPlayer.port, and the new server is
+                                                                                // started right after.
+                                                                                webPlayer.stopEngine();
+                                                                                webPlayer.server = new AssetInterceptor(requireContext3, webPlayer.port);
+                                                                                try {
+                                                                                    d.a.a.b_2 server = webPlayer.server;
+                                                                                    if (server == null) {
+                                                                                        g_2.a();
+                                                                                        throw null;
+                                                                                    }
+                                                                                    server.a();
+                                                                                } catch (IOException e) {
+                                                                                    e.printStackTrace();
+                                                                                }
+                                                                                PlayerState playerState7 = this.player;
+                                                                                if (playerState7 != null) {
+                                                                                    BaseDetailBinding baseDetailBinding5 = binding;
+                                                                                    if (baseDetailBinding5 != null) {
+                                                                                        WebView webView = baseDetailBinding5.webView;
+                                                                                        g_2.a((Object) webView, "binding.wvPlayer");
+                                                                                        WebPlayer webPlayer2 = (WebPlayer) playerState7.player;
+                                                                                        webPlayer2.webView = webView;
+                                                                                        // The bridge is wrapped around this WebPlayer and
+                                                                                        // exposed to page script as "Android". Page script
+                                                                                        // reaches it under that name, so the two must match.
+                                                                                        webPlayer2.youtubeIframeInterface = new PlayerBridge(webPlayer2);
+                                                                                        WebView playerWebView = webPlayer2.getWebView();
+                                                                                        PlayerBridge bridge = webPlayer2.youtubeIframeInterface;
+                                                                                        if (bridge == null) {
+                                                                                            g_2.b("youtubeIframeInterface");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        playerWebView.addJavascriptInterface(bridge, "Android");
+                                                                                        WebSettings settings = webPlayer2.getWebView().getSettings();
+                                                                                        g_2.a((Object) settings, "webSettings");
+                                                                                        // JavaScript must be on for the bridge to be
+                                                                                        // callable. Playback may start without a user
+                                                                                        // gesture, DOM storage is on, and script may open
+                                                                                        // windows.
+                                                                                        settings.setJavaScriptEnabled(true);
+                                                                                        settings.setMediaPlaybackRequiresUserGesture(false);
+                                                                                        settings.setDomStorageEnabled(true);
+                                                                                        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+                                                                                        PlayerState playerState8 = this.player;
+                                                                                        if (playerState8 != null) {
+                                                                                            ((WebPlayer) playerState8.player).reloadPage();
+                                                                                            baseDetailBinding2 = binding;
+                                                                                            if (baseDetailBinding2 != null) {
+                                                                                                return baseDetailBinding2.m;
+                                                                                            }
+                                                                                            g_2.b("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        g_2.b("player");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    g_2.b("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                g_2.b("player");
+                                                                                throw null;
+                                                                            }
+                                                                            g_2.b("player");
+                                                                            throw null;
+                                                                        } else {
+                                                                            g_2.b("player");
+                                                                            throw null;
+                                                                        }
+                                                                    }
+                                                                }
+                                                                g_2.b("favorite");
+                                                                throw null;
+                                                            }
+                                                        }
+                                                        g_2.b("player");
+                                                        throw null;
+                                                    }
+                                                    g_2.b("player");
+                                                    throw null;
+                                                }
+                                                g_2.b("adapter");
+                                                throw null;
+                                            }
+                                            g_2.b("binding");
+                                            throw null;
+                                        }
+                                        g_2.b("adapter");
+                                        throw null;
+                                    }
+                                    g_2.b("adapter");
+                                    throw null;
+                                }
+                                g_2.b("binding");
+                                throw null;
+                            }
+                            g_2.b("adapter");
+                            throw null;
+                        }
+                        g_2.b("binding");
+                        throw null;
+                    }
+                    g_2.b("adapter");
+                    throw null;
+                }
+                g_2.b("player");
+                throw null;
+            }
+        }
+        g_2.b("binding");
+        throw null;
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        super.b(bundle);
+
+        // Reads the playlist and the start index from the arguments. Without arguments both stay
+        // unset and a(...) throws on the missing playlist. A missing "param2" gives getInt's
+        // default of 0.
+        Bundle arguments = i;
+        if (arguments != null) {
+            ArrayList parcelableArrayList = arguments.getParcelableArrayList("param1");
+            g_2.a((Object) parcelableArrayList, "it.getParcelableArrayList<PlayModel>(ARG_DATASET)");
+            playlist = parcelableArrayList;
+            startIndex = arguments.getInt("param2");
+        }
+    }
+
+    /**
+     * Shares the key of config through ShareHelper. The view is only checked for null. A null
+     * config throws with "fbHandler".
+     */
+    public final void shareToFacebook(View view) {
+        if (view == null) {
+            g_2.a("view");
+            throw null;
+        }
+
+        Context requireContext = F();
+        g_2.a(requireContext, "requireContext()");
+        LibConfig libConfig = config;
+        if (libConfig != null) {
+            ShareHelper.share(requireContext, libConfig.getKey());
+        } else {
+            g_2.b("fbHandler");
+            throw null;
+        }
+    }
+
+    /**
+     * The keys "param1" and "param2" must match the ones read in b(...). A null list throws before
+     * any fragment is created.
+     */
+    public static final PlayerFragment newInstance(ArrayList<Item> arrayList, int i) {
+        if (arrayList != null) {
+            PlayerFragment playerFragment = new PlayerFragment();
+
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("param1", arrayList);
+            bundle.putInt("param2", i);
+            playerFragment.g(bundle);
+            return playerFragment;
+
+        }
+
+        g_2.a("param1");
+        throw null;
+    }
+
+    /**
+     * Only clears the view cache.
+     */
+    @Override
+    public void initViews() {
+        if (this.viewCache != null) {
+            HashMap hashMap = this.viewCache;
+            if (hashMap != null) {
+                hashMap.clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.home;
+
+import a.a.b.o;
+import f.d.b.g_2;
+
+import android.content.Context;
+
+import app.player.MainViewModel;
+import app.player.WebPlayer;
+
+public final class PlayerReadyObserver<T> implements o {
+
+    public final PlayerFragment fragment;
+
+    public PlayerReadyObserver(PlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The event value is ignored. Each event scrolls to the play position, marks it as selected in
+     * the adapter, and then queries the favorite state of the current item by its key.
+     */
+    @Override
+    public void a(Object obj) {
+        PlayerFragment.scrollToCurrent(fragment);
+        PlayerFragment.getAdapter(fragment).selectedIndex = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
+        PlayerFragment.getAdapter(fragment).a.b();
+        MainViewModel viewModel =PlayerFragment.getFavorite(fragment);
+        Context requireContext = fragment.F();
+        g_2.a(requireContext, "requireContext()");
+        String str =((WebPlayer) PlayerFragment.getPlayer(fragment).player).getCurrentItem().key;
+        // A current item without a key throws before the query runs.
+        if(str ==null){
+            g_2.a();
+            throw null;
+        }
+        viewModel.queryFavorite(requireContext, str);
+    }
+}

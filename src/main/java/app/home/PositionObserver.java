@@ -1,0 +1,26 @@
+package app.home;
+
+import android.support.v7.widget.RecyclerView;
+
+import f.d.b.g_2;
+
+public final class PositionObserver<T> implements a.a.b.o {
+
+    public final HomeFragment owner;
+
+    @Override
+    public void a(Object value) {
+        Integer position = (Integer) value;
+        RecyclerView.a_2 adapter = HomeFragment.getAdapter(this.owner);
+        if (position == null) {
+            g_2.a();
+            throw null;
+        }
+        g_2.a(position, "position!!");
+        adapter.b(position.intValue());
+    }
+
+    public PositionObserver(HomeFragment owner) {
+        this.owner = owner;
+    }
+}

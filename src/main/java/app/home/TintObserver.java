@@ -1,0 +1,38 @@
+package app.home;
+
+import a.a.b.o;
+import a.c.h.b.a_2;
+import f.d.b.g_2;
+
+import android.graphics.PorterDuff;
+
+import com.sydetor.blackhead.R;
+
+/**
+ * Tints the binding's leftIcon from each Boolean favorite state: color_de4400 when true,
+ * color_c1c1c1 when false.
+ */
+public final class TintObserver<T> implements o {
+
+    public final PlayerFragment fragment;
+
+    public TintObserver(PlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+        Boolean isFav = (Boolean) obj;
+        // A null value throws rather than being read as false.
+        if (isFav == null) {
+            g_2.a();
+            throw null;
+        }
+        g_2.a(isFav, "it!!");
+        if (isFav) {
+            PlayerFragment.getBinding(fragment).leftIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+        } else {
+            PlayerFragment.getBinding(fragment).leftIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+        }
+    }
+}

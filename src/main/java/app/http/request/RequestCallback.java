@@ -1,0 +1,7 @@
+package app.http.request;
+
+/**
+ * Has no members; it only bounds the input type of ResultCollector.
+ */
+public interface RequestCallback {
+}

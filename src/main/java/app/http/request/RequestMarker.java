@@ -1,0 +1,7 @@
+package app.http.request;
+
+/**
+ * Has no members; HttpClient implements it and BaseRequest requires an instance.
+ */
+public interface RequestMarker {
+}

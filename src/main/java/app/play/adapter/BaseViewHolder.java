@@ -1,0 +1,91 @@
+package app.play.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import app.data.favorite.rx.FavoriteRepository;
+
+import c.c.a.c.b.r;
+
+import f.d.b.g_2;
+
+/**
+ * Each holder creates and owns its own FavoriteRepository.
+ */
+public abstract class BaseViewHolder<T> extends RecyclerView.x {
+    public final Context context;
+    public final FavoriteRepository favoriteRepository = new FavoriteRepository();
+
+    /**
+     * Receives the item and an int i.
+     */
+    public abstract void bind(T t, int i);
+
+    public BaseViewHolder(Context context, ViewDataBinding viewDataBinding) {
+        // The super call reads viewDataBinding.m before the checks below run, so a null binding
+        // fails at this line.
+        super(viewDataBinding.m);
+        if (context == null) {
+            g_2.a("adapterContext");
+            throw null;
+        } else if (viewDataBinding == null) {
+            g_2.a("binding");
+            throw null;
+        } else {
+            this.context = context;
+        }
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * The handle returned by the subscription is discarded, which is why CheckResult is suppressed
+     * here.
+     */
+    @SuppressLint({"CheckResult"})
+    public final void bindFavoriteIcon(String str, AppCompatImageView appCompatImageView) {
+        if (str == null) {
+            g_2.a("videoId");
+            throw null;
+        } else if (appCompatImageView == null) {
+            g_2.a("imageView");
+            throw null;
+        } else {
+            this.favoriteRepository.isFavorite(this.context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ColorFilterConsumer<Object>(this, appCompatImageView));
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void bindDuration(long j, TextView textView) {
+        if (textView != null) {
+            // DurationFormatter builds the text, and TextViewConsumer writes it into textView.
+            e.a.d_2.a(new DurationFormatter<Object>(j)).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new TextViewConsumer<Object>(textView));
+        } else {
+            g_2.a("textView");
+            throw null;
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void loadImage(AppCompatImageView appCompatImageView, String str) {
+        if (appCompatImageView == null) {
+            g_2.a("imageView");
+            throw null;
+        } else if (str == null) {
+            g_2.a("url");
+            throw null;
+        } else {
+            c.c.a.g.a_2<c.c.a.g.f_2> options = new c.c.a.g.f_2();
+            // r.a is set on the options for every load.
+            options.a(r.a);
+            // Uses the image view's own context, not the context stored in this holder.
+            c.c.a.c_2.c(appCompatImageView.getContext()).a(str).a(options).a(appCompatImageView);
+        }
+    }
+}

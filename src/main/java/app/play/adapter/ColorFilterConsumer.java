@@ -1,0 +1,30 @@
+package app.play.adapter;
+
+import android.graphics.PorterDuff;
+import android.support.v7.widget.AppCompatImageView;
+
+import com.sydetor.blackhead.R;
+
+import f.d.b.g_2;
+
+public final class ColorFilterConsumer<T> implements e.a.d.b_2 {
+    public final BaseViewHolder viewHolder;
+    public final AppCompatImageView $imageView;
+
+    public ColorFilterConsumer(BaseViewHolder baseViewHolder, AppCompatImageView appCompatImageView) {
+        this.viewHolder = baseViewHolder;
+        this.$imageView = appCompatImageView;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        g_2.a(obj, "it");
+        // obj must be a Boolean: true tints the icon color_de4400, false tints it color_c1c1c1.
+        if (((Boolean) obj).booleanValue()) {
+            // SRC_IN keeps the icon's alpha and replaces its colour, so the shape is preserved.
+            this.$imageView.setColorFilter(a.c.h.b.a_2.a(this.viewHolder.getContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+        } else {
+            this.$imageView.setColorFilter(a.c.h.b.a_2.a(this.viewHolder.getContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+        }
+    }
+}

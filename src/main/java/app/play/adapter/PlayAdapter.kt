@@ -1,0 +1,88 @@
+package app.play.adapter
+
+import a.c.i.g.a.h_2
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.main.core.base.PlaylistAdapter
+import app.click.OnClickFavorite
+import app.click.OnClickPlay
+import app.databinding.ItemFavoriteBinding
+import app.databinding.ItemPlayBinding
+import app.databinding.ItemPlayingBinding
+import app.model.PlayModel
+import app.touch.FavoriteViewHolder
+import app.touch.PlayItemViewHolder
+import app.touch.PlayListViewHolder
+
+class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: PlaylistAdapter)
+    : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var items = ArrayList<T>()
+    var enabled = true
+    var selectedPosition = -1
+    var headerHelper: h_2? = null
+    @JvmField var decorator: ItemMoveListener? = null
+
+    /**
+     * The stable id depends on mode. Mode 1 hashes detail and mode 2 hashes key. Mode 3 mixes the
+     * position into the key, so rows sharing a key still get distinct ids. Any other mode uses the
+     * position. A null detail or key gives 0 in modes 1 and 2.
+     */
+    override fun getItemId(position: Int): Long {
+        // In modes 1 to 3 every item must be a PlayModel, or the cast throws.
+        return if(mode == 1) { val category = items[position] as PlayModel
+            category.detail?.hashCode()?.toLong() ?: 0L }
+        else if(mode == 2) { val con=items[position] as PlayModel
+            con.key?.hashCode()?.toLong() ?: 0L}
+        else if(mode == 3){
+            val con=items[position] as PlayModel
+            "${position}_${con.key}".hashCode().toLong()
+        }
+        else
+            position.toLong()
+    }
+
+    /**
+     * clickListener must implement the interface matching viewType, or the cast throws
+     * ClassCastException. Unknown types fall back to the play row without headerHelper.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        val viewHolder = when (viewType) {
+            1 -> {
+                val binding =
+                    ItemFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.clickHandler = clickListener as OnClickFavorite
+                FavoriteViewHolder<T>(context, binding, headerHelper)
+            }
+            2 -> {
+                val binding =
+                    ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.clickHandler = clickListener as OnClickPlay
+                PlayItemViewHolder<T>(context, binding, headerHelper)
+            }
+            3 -> {
+                val binding =
+                    ItemPlayingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.clickHandler = clickListener as OnClickPlay
+                PlayListViewHolder<T>(context, binding, headerHelper)
+            }
+
+            else -> {
+                val binding =
+                    ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.clickHandler = clickListener as OnClickPlay
+                PlayItemViewHolder<T>(context, binding, null)
+            }
+        }
+
+        return viewHolder
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+}

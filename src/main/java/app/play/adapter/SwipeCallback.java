@@ -1,0 +1,45 @@
+package app.play.adapter;
+
+import a.c.i.g.a.h_2;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+
+import f.d.b.g_2;
+
+public final class SwipeCallback extends h_2.d_2 {
+    /**
+     * adapter is the only state this callback keeps.
+     */
+    public PlayAdapter<Object> adapter;
+
+    @Override
+    public boolean c() {
+        return false;
+    }
+
+    public SwipeCallback(PlayAdapter<Object> playAdapter, Context context, int i, int i2) {
+        // i and i2 go unchanged to the superclass constructor.
+        super(i, i2);
+        if (playAdapter == null) {
+            g_2.a("adapter");
+            throw null;
+        } else if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else {
+            // context is null-checked but never stored.
+            this.adapter = playAdapter;
+        }
+    }
+
+    // Swipes are ignored.
+    @Override
+    public void b(RecyclerView.x xVar, int i) {
+        // A null holder is the only input with an effect: it throws.
+        if (xVar == null) {
+            g_2.a("p0");
+            throw null;
+        }
+    }
+}

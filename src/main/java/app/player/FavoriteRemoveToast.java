@@ -1,0 +1,30 @@
+package app.player;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sydetor.blackhead.R;
+
+/**
+ * Callback passed to the saveFavorite chain in PlayResultConsumer. videoId receives the list
+ * position given there.
+ */
+public final class FavoriteRemoveToast implements e.a.d.a_2 {
+    public final MainViewModel viewModel;
+    public final int videoId;
+    public final Context context;
+
+    @Override
+    public final void run() {
+        this.viewModel.favoriteIdEvents.b(Integer.valueOf(this.videoId));
+        Context context = this.context;
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, context.getString(R.string.label_favorite_2), 0).show();
+    }
+
+    public FavoriteRemoveToast(MainViewModel mainViewModel, int videoId, Context context) {
+        this.viewModel = mainViewModel;
+        this.videoId = videoId;
+        this.context = context;
+    }
+}

@@ -1,0 +1,27 @@
+package app.player;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.sydetor.blackhead.R;
+
+/**
+ * Shows the toast first. Then reloadVideos clears and refetches the whole favorites list with the
+ * same context.
+ */
+public final class FavoritesRefreshToast implements e.a.d.a_2 {
+    public final MainViewModel viewModel;
+    public final Context context;
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        Toast.makeText(context, context.getString(R.string.label_favorite_4), 0).show();
+        this.viewModel.reloadVideos(this.context);
+    }
+
+    public FavoritesRefreshToast(MainViewModel mainViewModel, Context context) {
+        this.viewModel = mainViewModel;
+        this.context = context;
+    }
+}

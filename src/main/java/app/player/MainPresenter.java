@@ -1,0 +1,52 @@
+package app.player;
+
+import android.os.Handler;
+
+import a.a.b.o;
+import app.ads.AdManager;
+import app.ads.ListClearer;
+import app.ads.NoticeScheduler;
+import app.ads.RatePromptHelper;
+import f.d.b.g_2;
+
+import com.sydetor.blackhead.view.MainActivity;
+
+/**
+ * Builds its helpers for one activity. A loader close signal leads, 500 ms later, to
+ * DelayedStartTask.
+ */
+public final class MainPresenter {
+    public final MainActivity activity;
+    public final ListClearer clearer;
+    public final AdManager loader;
+    public final RatePromptHelper store;
+    public final NoticeScheduler reloader;
+    public final long delayMillis;
+    public final o<Void> clearListener;
+
+    public MainPresenter(MainActivity activity2) {
+        if (activity2 == null) {
+            g_2.a("activity");
+            throw null;
+        }
+        MainActivity mainActivity = activity2;
+        this.activity = mainActivity;
+        this.clearer = new ListClearer();
+        this.loader = new AdManager();
+        this.store = new RatePromptHelper();
+        this.reloader = new NoticeScheduler();
+        this.delayMillis = 500L;
+        // The listener must exist before it is handed to closeSignal below.
+        this.clearListener = new DelayedStartConsumer<>(this);
+        // prepare runs before the clearer view is shown (0, View.VISIBLE).
+        this.clearer.prepare(mainActivity);
+        this.clearer.visibility.a(Integer.valueOf(0));
+        this.loader.closeSignal.a(this.activity, this.clearListener);
+    }
+
+    public final void scheduleStart() {
+        // new Handler() binds to the calling thread's Looper, so this must be called from a thread
+        // that has one.
+        new Handler().postDelayed(new DelayedStartTask(this), this.delayMillis);
+    }
+}

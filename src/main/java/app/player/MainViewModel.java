@@ -1,0 +1,99 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import a.a.b.n;
+import a.b.j_2;
+import a.b.k;
+import app.data.favorite.rx.FavoriteRepository;
+import app.model.Item;
+import f.d.b.g_2;
+
+/**
+ * Holds the favorites list and its view flags. Repository results come back through the consumer
+ * and toast classes in this package.
+ */
+public final class MainViewModel {
+    public final n<Integer> favoriteIdEvents = new n<>();
+    public final n<Boolean> favoriteStates = new n<>();
+    public final n<Void> clearEvents = new n<>();
+    public final j_2<Item> videoList = new j_2<>();
+    public final k<Integer> progressVisibility = new k<>();
+    public final k<Integer> emptyVisibility = new k<>();
+    public final k<Integer> listVisibility = new k<>();
+    public FavoriteRepository repository = new FavoriteRepository();
+
+    public MainViewModel() {
+        g_2.a(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
+        // The empty and list views start as 8 (View.GONE).
+        this.emptyVisibility.a(8);
+        this.listVisibility.a(8);
+    }
+
+    public final n<Boolean> getFavoriteStates() {
+        return this.favoriteStates;
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void toggleFavorite$app_release(Context context, int position, Item model) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else if (model != null) {
+            FavoriteRepository repository2 = this.repository;
+            String str = model.key;
+            if (str != null) {
+                // The position travels with the result, so the toast callbacks can emit it on
+                // favoriteIdEvents.
+                repository2.isFavorite(context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new PlayResultConsumer<>(this, context, position, model));
+            } else {
+                g_2.a();
+                throw null;
+            }
+        } else {
+            g_2.a("model");
+            throw null;
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void addFavorite(Context context, int position, Item model) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else if (model != null) {
+            this.repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteAddToast(this, position, context));
+        } else {
+            g_2.a("model");
+            throw null;
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void reloadVideos(Context context) {
+        if (context != null) {
+            // Clear before loading. VideoListConsumer only appends, so old items would otherwise
+            // stay beside the new ones.
+            this.progressVisibility.a(0);
+            this.videoList.clear();
+            this.repository.loadFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new VideoListConsumer<>(this));
+            return;
+        }
+        g_2.a("context");
+        throw null;
+    }
+
+    @SuppressLint({"CheckResult"})
+    public final void queryFavorite(Context context, String videoId) {
+        if (context == null) {
+            g_2.a("context");
+            throw null;
+        } else if (videoId != null) {
+            this.repository.isFavorite(context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteStateConsumer<>(this));
+        } else {
+            g_2.a("videoId");
+            throw null;
+        }
+    }
+}

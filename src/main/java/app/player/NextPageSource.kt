@@ -1,0 +1,93 @@
+package app.player
+
+import a.c.i.a.C
+import app.http.HttpClient
+import app.http.request.OldSchool
+import app.http.request.ResultRequest
+import app.http.request.item.StreamInfoItem
+import app.http.request.stream.StreamType
+import app.http.request.stream.builder.SearchSpecBuilder
+import app.http.request.stream.impl.StreamRequest
+import app.model.PlayModel
+import app.common.text.util.StringUtils
+import com.sydetor.blackhead.ob.LoadLib
+import org.jsoup.parser.Parser
+import java.net.URL
+import java.net.URLDecoder
+import java.util.HashMap
+
+/**
+ * Loads the page at searchState.pageUrl and emits its items that are not in existingItems
+ */
+class NextPageSource(
+  private val searchState: PageModel,
+  private val url: String,
+  private val existingItems: ArrayList<PlayModel>) : e.a.f_2<ArrayList<PlayModel>> {
+  override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
+    val service = OldSchool.getService(0)
+    val type = OldSchool.getService(0) as StreamType
+    (service
+        .createRequest(SearchSpecBuilder().build(url, C.a(LoadLib.arg2()), "")) as StreamRequest).apply {
+      // Downloads and parses the current pageUrl, not the url passed to this class.
+      document = Parser.parse((this.marker as HttpClient).fetchPlain(searchState.pageUrl), searchState.pageUrl)
+      this.parse(document).let {
+        val arURL = URL(searchState.pageUrl)
+        // pageUrl must have a query with an integer page value. Otherwise split, the String cast
+        // or toInt throws.
+        val query = arURL.query
+        val pairMap = HashMap<String, String>()
+        for (param in query.split("&")) {
+          // Only the first two parts are used, so "a=b=c" maps a to "b". A parameter without '='
+          // maps to an empty string.
+          val pair = param.split("=")
+          if (pair.size > 1) {
+            pairMap[pair[0]] = URLDecoder.decode(pair[1], "UTF-8")
+          } else {
+            pairMap[pair[0]] = ""
+          }
+        }
+        val pageValue = pairMap["page"] as String
+        val page = pageValue.toInt()
+        // the next page url is the current one with the page number increased by one
+        val findPage = StringUtils.lengthPlus("&page=", page)
+        // For example, page 3 gives "&page=4".
+        val replacePage = StringUtils.startBuilder("&page=").append(Integer.toString(page + 1))
+        val nextPageUrl = searchState.pageUrl.replace(findPage, replacePage.toString())
+        val nextPage = ResultRequest.Result(it, nextPageUrl)
+        val nextList = nextPage.items
+        val nextItemList = ArrayList<PlayModel>()
+        if (nextList.isNotEmpty()) {
+          nextList.forEach {
+            (it as StreamInfoItem).let { item ->
+              val title = item.name
+              val duration = item.label
+              val url = item.url
+              val count = item.weight
+              val duration2 = item.duration
+              val indexOfKey = url.indexOf("=")
+              val vid = url.substring(indexOfKey + 1)
+              val nextMessage = nextPage.message
+              // pageUrl advances only when the fetched page has items.
+              searchState.pageUrl = nextMessage
+              PlayModel().apply {
+                key = vid
+                weight = count
+                label = indexOfKey.toString()
+                note = nextMessage
+                detail = duration
+                code = title
+              }.also { item ->
+                if (!existingItems.contains(item)) {
+                  nextItemList.add(item)
+                }
+              }
+            }
+          }
+        }
+        // Emits once and then completes. The list is empty when every item was already shown.
+        emitter.a(nextItemList)
+        emitter.a()
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.player;
+
+/**
+ * Emits on clearEvents. The payload is null because the stream carries Void.
+ */
+public final class ObserverHolder implements e.a.d.a_2 {
+    public final MainViewModel viewModel;
+
+    @Override
+    public final void run() {
+        this.viewModel.clearEvents.b((Void) null);
+    }
+
+    public ObserverHolder(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+    }
+}

@@ -1,0 +1,30 @@
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import f.d.b.g_2;
+
+/**
+ * Appends a non-empty result to items, and an empty one shows the empty view (0). Loading is
+ * hidden either way.
+ */
+public final class PageLoadConsumer<T> implements e.a.d.b_2 {
+    public final PageModel holder;
+
+    public PageLoadConsumer(PageModel pageModel) {
+        this.holder = pageModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Collection it = (ArrayList) o;
+        g_2.a(it, "it");
+        if (!it.isEmpty()) {
+            this.holder.items.addAll(it);
+        } else {
+            this.holder.getEmptyVisibility().a(Integer.valueOf(0));
+        }
+        this.holder.loadingVisibility.a(Integer.valueOf(8));
+    }
+}

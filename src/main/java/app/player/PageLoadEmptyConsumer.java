@@ -1,0 +1,30 @@
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import f.d.b.g_2;
+
+/**
+ * Same as PageLoadConsumer, except that an empty result also resets pageUrl to its initial value.
+ */
+public final class PageLoadEmptyConsumer<T> implements e.a.d.b_2 {
+    public final PageModel holder;
+
+    public PageLoadEmptyConsumer(PageModel pageModel) {
+        this.holder = pageModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        Collection it = (ArrayList) o;
+        g_2.a(it, "it");
+        if (!it.isEmpty()) {
+            this.holder.items.addAll(it);
+        } else {
+            this.holder.getEmptyVisibility().a(Integer.valueOf(0));
+            this.holder.pageUrl = "";
+        }
+        this.holder.loadingVisibility.a(Integer.valueOf(8));
+    }
+}

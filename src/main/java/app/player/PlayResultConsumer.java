@@ -1,0 +1,51 @@
+package app.player;
+
+import android.content.Context;
+
+import app.model.Item;
+
+import f.d.b.g_2;
+
+/**
+ * Receives the isFavorite result started by toggleFavorite$app_release and picks which repository
+ * call runs next.
+ */
+public final class PlayResultConsumer<T> implements e.a.d.b_2 {
+    public final MainViewModel viewModel;
+    public final Context context;
+    public final int position;
+    public final Item model;
+
+    @Override
+    public void accept(Object o) {
+        Boolean it = (Boolean) o;
+        g_2.a(it, "it");
+        // true goes to addFavorite. false calls saveFavorite here, with FavoriteRemoveToast as the
+        // callback.
+        if (it.booleanValue()) {
+            this.viewModel.addFavorite(this.context, this.position, this.model);
+        } else {
+            MainViewModel viewModel = this.viewModel;
+            Context context = this.context;
+            int position = this.position;
+            Item model = this.model;
+            // A null context or model ends in a throw before any repository call.
+            if (context == null) {
+                g_2.a("context");
+                throw null;
+            }
+            if (model == null) {
+                g_2.a("model");
+                throw null;
+            }
+            viewModel.repository.saveFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteRemoveToast(viewModel, position, context));
+        }
+    }
+
+    public PlayResultConsumer(MainViewModel mainViewModel, Context context, int position, Item model) {
+        this.viewModel = mainViewModel;
+        this.context = context;
+        this.position = position;
+        this.model = model;
+    }
+}

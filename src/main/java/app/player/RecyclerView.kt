@@ -1,0 +1,33 @@
+package app.player
+
+import android.support.v7.widget.RecyclerView
+import android.widget.ImageView
+import app.play.adapter.BaseAdapter
+
+/**
+ * 将 dataSet 追加到 RecyclerView 的 BaseAdapter 数据末尾，并通知插入的范围
+ */
+fun <T> RecyclerView.appendItems(dataSet: ArrayList<T>) {
+    val adapter = this.adapter as BaseAdapter<Any>
+    // The old size is the first inserted position. For example, 10 items plus 5 new ones notify a
+    // range that starts at 10 with count 5.
+    val index = adapter.items.size
+    adapter.items.addAll(dataSet)
+    adapter.a.b(index, dataSet.size)
+}
+
+/**
+ * 用 dataSet 替换 RecyclerView 的 BaseAdapter 数据，并通知整体刷新
+ */
+fun <T> RecyclerView.replaceItems(dataSet: ArrayList<T>) {
+    val adapter = this.adapter as BaseAdapter<Any>
+    adapter.items.clear()
+    adapter.items.addAll(dataSet)
+    adapter.a.b()
+}
+
+fun ImageView.setImageResource(resource: Int) {
+    // In Kotlin a member function always wins over an extension, so this calls ImageView's own
+    // setImageResource.
+    this.setImageResource(resource)
+}

@@ -1,0 +1,93 @@
+package app.player
+
+import a.c.i.a.C
+import app.http.HttpClient
+import app.http.request.OldSchool
+import app.http.request.ResultRequest
+import app.http.request.item.StreamInfoItem
+import app.http.request.search.SearchInfoImpl
+import app.http.request.spec.RequestSpec
+import app.http.request.stream.StreamType
+import app.http.request.stream.builder.SearchSpecBuilder
+import app.http.request.stream.impl.StreamRequest
+import app.model.PlayModel
+import com.sydetor.blackhead.ob.LoadLib
+import org.jsoup.parser.Parser
+
+class SearchSource(
+  private val searchState: PageModel,
+  private val query: String) : e.a.f_2<ArrayList<PlayModel>> {
+
+  override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
+    val service = OldSchool.getService(0)
+    val type = OldSchool.getService(0) as StreamType
+    val search = service.createRequest(SearchSpecBuilder().build(query, C.a(LoadLib.arg2()), ""))
+    // download and parse the search page once
+    if (!search.fetched) {
+      val marker = search.marker
+      val request = search as StreamRequest
+      val url = request.url()
+      request.document = Parser.parse((marker as HttpClient).fetch(url, request.locale), url)
+      search.fetched = true
+    }
+    val loader = search.loader
+    val info = SearchInfoImpl(search.service.id, loader as RequestSpec, loader.keyword)
+    // Failures here and below are collected into info.errors instead of thrown, so the emitter
+    // still receives a list.
+    try {
+      info.query = search.loader.query
+    } catch (e: Exception) {
+      info.errors.add(e)
+    }
+    try {
+      val correctList = (search as StreamRequest).document.select("div[class*=\"spell-correction\"]").first()
+      if (correctList != null) {
+        correctList.select("a").first().text()
+      }
+    } catch (ee: Exception) {
+      info.errors.add(ee)
+    }
+    val result = try {
+      search.firstPage().also { info.errors.addAll(it.errors) }
+    } catch (e: Exception) {
+      info.errors.add(e)
+      // On failure the empty result is used, so an empty list is emitted rather than an error.
+      ResultRequest.Result.EMPTY
+    }
+    info.relatedItems = result.items
+    info.nextToken = result.message
+    emitter.a(info.relatedItems
+        .run {
+          ArrayList<PlayModel>().also { itemList ->
+            if (isNotEmpty()) forEach {
+              (it as StreamInfoItem).let { item ->
+                val title = item.name
+                val duration = item.label
+                val url = item.url
+                val count = item.weight
+                val duration2 = item.duration
+                // The id is everything after the first '=', so "a?v=xyz" gives "xyz". With no '=',
+                // indexOf is -1 and the whole url is kept.
+                val indexOfKey = url.indexOf("=")
+                val vid = url.substring(indexOfKey + 1)
+                val message = info.nextToken
+                // Every item writes the same token. With no items, pageUrl keeps its previous
+                // value.
+                searchState.pageUrl = message
+                itemList.add(PlayModel().apply {
+                  key = vid
+                  weight = count
+                  label = indexOfKey.toString()
+                  note = message
+                  detail = duration
+                  code = title
+                })
+              }
+            }
+          }
+        })
+    // Completes after exactly one emission.
+    emitter.a()
+  }
+
+}

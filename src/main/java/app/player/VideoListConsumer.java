@@ -1,0 +1,29 @@
+package app.player;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import f.d.b.g_2;
+
+public final class VideoListConsumer<T> implements e.a.d.b_2 {
+    public final MainViewModel viewModel;
+
+    public VideoListConsumer(MainViewModel mainViewModel) {
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // A non-empty result is appended and hides the empty view (8, View.GONE). The progress
+        // view is hidden either way.
+        Collection it = (ArrayList) o;
+        g_2.a(it, "it");
+        if (!it.isEmpty()) {
+            this.viewModel.videoList.addAll(it);
+            this.viewModel.emptyVisibility.a(8);
+        } else {
+            this.viewModel.emptyVisibility.a(0);
+        }
+        this.viewModel.progressVisibility.a(8);
+    }
+}

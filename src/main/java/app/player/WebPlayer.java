@@ -1,0 +1,160 @@
+package app.player;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import app.config.ColorProvider;
+import app.model.Item;
+import app.player2.AssetInterceptor;
+import app.player2.PlayerBridge;
+import f.d.b.g_2;
+import unnamed.JsInvoker;
+
+import com.sydetor.blackhead.R;
+
+import java.util.Stack;
+
+/**
+ * Drives playback in a WebView. playPosition indexes state.videos, and history records items that
+ * reached state 1.
+ */
+public final class WebPlayer implements ColorProvider {
+    public WebView webView;
+    public AssetInterceptor engine;
+    public int playPosition;
+    public PlayerBridge playbackState;
+    public final PlayerState state;
+    public int serverPort = 8080;
+    public Stack<Item> history = new Stack<>();
+
+    public Item getCurrentItem() {
+        Item item = state.videos.get(playPosition);
+        g_2.a(item, "dataSet[playPosition]");
+        return item;
+    }
+
+    /**
+     * Throws when webView has not been set. Every page task is posted through here.
+     */
+    public WebView getWebView() {
+        WebView webView2 = this.webView;
+        if (webView2 != null) {
+            return webView2;
+        }
+        g_2.b("wvPlayer");
+        throw null;
+    }
+
+    /**
+     * Buffering, duration and size changes are ignored.
+     */
+    @Override
+    public void onBuffering(int bufferingProgress) {
+    }
+
+    @Override
+    public void onDurationChanged(int duration) {
+    }
+
+    @Override
+    public void onVideoSizeChanged(int width, int height) {
+    }
+
+    /**
+     * Waits 1000 ms. new Handler() needs a Looper on the calling thread.
+     */
+    public void playNextDelayed(int delay) {
+        new Handler().postDelayed(new NextTrackTask(this), 1000L);
+    }
+
+    public void showPlayButton() {
+        state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+        runOnWebView(new JsFunc2Task(this));
+    }
+
+    public void reloadPage() {
+        runOnWebView(new ReloadPageTask(this));
+    }
+
+    public WebPlayer(PlayerState playerState) {
+        this.state = playerState;
+    }
+
+    public void stopEngine() {
+        // Clearing engine makes ReloadPageTask fall back, and a second call does nothing.
+        d.a.a.b_2 localServer = this.engine;
+        if (localServer != null) {
+            localServer.b();
+            this.engine = null;
+        }
+    }
+
+    public void playNext() {
+        // There is no wrap-around. With 4 videos, position 3 posts label_player_2 and position 2
+        // plays index 3. An empty list also posts the message.
+        if (this.playPosition >= this.state.videos.size() - 1) {
+            this.state.messages.b(Integer.valueOf(R.string.label_player_2));
+            return;
+        }
+        playAt(this.playPosition + 1);
+    }
+
+    public void playAt(int position) {
+        // Negative positions are ignored. Callers must keep the position below videos.size().
+        if (position >= 0) {
+            this.playPosition = position;
+            this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+            runOnWebView(new LoadVideoTask(this));
+        }
+    }
+
+    public void runOnWebView(Runnable runnable) {
+        if (runnable != null) {
+            // WebView.post runs tasks on the UI thread in posting order.
+            getWebView().post(runnable);
+        } else {
+            g_2.a("runnable");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onPlayerStateChanged(int playbackState2) {
+        // Every state is published first, before any state-specific handling.
+        runOnWebView(new StateUpdateTask(this, playbackState2));
+        // STATE_ENDED advances the playlist. States 5 and -1 get only the publish above.
+        if (playbackState2 == PlayerBridge.STATE_ENDED) {
+            showPlayButton();
+            runOnWebView(new JsInvoker(0, this));
+            playNext();
+        } else if (playbackState2 == 3) {
+            this.state.errorVisibility.a(Integer.valueOf(8));
+            runOnWebView(new JsInvoker(1, this));
+        } else if (playbackState2 == 5 || playbackState2 == -1) {
+        } else {
+            if (playbackState2 == 2) {
+                this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+            } else if (playbackState2 == 1) {
+                this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                Item current = getCurrentItem();
+                // A null current item ends in a throw.
+                if (current != null) {
+                    // remember the item unless it is already on top of the history
+                    if (this.history.isEmpty()) {
+                        // For example, playing A, A, then B leaves the stack as [A, B].
+                        // TextUtils.equals treats two null keys as equal.
+                        this.history.push(current);
+                    } else if (!TextUtils.equals(this.history.peek().key, current.key)) {
+                        this.history.push(current);
+                    }
+                    this.state.errorVisibility.a(Integer.valueOf(8));
+                    runOnWebView(new JsInvoker(2, this));
+                    return;
+                }
+                g_2.a("prev");
+                throw null;
+            }
+        }
+    }
+}

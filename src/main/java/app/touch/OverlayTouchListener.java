@@ -1,0 +1,30 @@
+package app.touch;
+
+import a.c.i.g.a.h_2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import f.d.b.g_2;
+
+public final class OverlayTouchListener implements View.OnTouchListener {
+
+    public final PlayListViewHolder owner;
+
+    public OverlayTouchListener(PlayListViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        h_2 callback = PlayListViewHolder.getCallback(owner);
+        if (callback != null) {
+            callback.b(owner);
+
+            return false;
+        } else {
+            g_2.a();
+            throw null;
+        }
+    }
+}

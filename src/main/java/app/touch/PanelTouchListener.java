@@ -1,0 +1,30 @@
+package app.touch;
+
+import a.c.i.g.a.h_2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import f.d.b.g_2;
+
+public final class PanelTouchListener implements View.OnTouchListener {
+
+    public final PlayItemViewHolder owner;
+
+    public PanelTouchListener(PlayItemViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        h_2 callback = PlayItemViewHolder.getCallback(owner);
+        if (callback != null) {
+            callback.b(owner);
+
+            return false;
+        } else {
+            g_2.a();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.touch
+
+import a.c.i.g.a.h_2
+import android.annotation.SuppressLint
+import android.content.Context
+import android.databinding.ViewDataBinding
+import android.view.View
+import app.databinding.PlayItemBindingBase
+import app.model.Item
+import app.play.adapter.BaseViewHolder
+
+class PlayItemViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
+    private val touchListener: View.OnTouchListener = PlayItemThumbTouchListener(this)
+
+    @SuppressLint("CheckResult", "ClickableViewAccessibility")
+    override fun bind(data: T?, position: Int) {
+        // Any other binding type leaves the holder untouched; null or non-Item data throws at the
+        // cast.
+        if (binding is PlayItemBindingBase) {
+            val model = data as Item
+            binding.track = model
+            binding.position = position
+            // Clears the thumbnail from an earlier bind before loading the new one.
+            binding.ivItemPlayThumb.setImageResource(0)
+            loadImage(binding.ivItemPlayThumb, model.detail!!)
+            model.weight?.let {
+                setDuration(it, binding.tvItemPlayDuration)
+            }
+            // Throws when the item has no key.
+            bindFavorite(model.key!!, binding.ivItemPlayFavorite)
+            // The touch listener is attached only when a callback is present.
+            callback?.let {
+                binding.ivItemPlayThumb.setOnTouchListener(touchListener)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.touch;
+
+import a.c.i.g.a.h_2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import f.d.b.g_2;
+
+public final class SheetTouchListener implements View.OnTouchListener {
+
+    public final FavoriteViewHolder target;
+
+    public SheetTouchListener(FavoriteViewHolder target) {
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        h_2 callback = target.callback;
+        if (callback != null) {
+            callback.b(target);
+            // Returning false leaves the touch unconsumed, so the view's own touch handling still
+            // runs after the callback.
+            return false;
+        } else {
+            g_2.a();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import a.a.b.o;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.player.MainViewModel;
+import app.player.WebPlayer;
+import app.player2.PlayerBridge;
+import app.home.PlayerFragment;
+
+import f.d.b.g_2;
+
+/**
+ * Callback whose behaviour is fixed by kind at construction; every branch casts target to
+ * PlayerFragment.
+ */
+public final class ResultConsumer<T> implements o {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void a(Object data) {
+        int kind = this.kind;
+        if(kind != 0) {
+            Integer value;
+            if(kind != 1) {
+                if(kind != 2) {
+                    // Only kinds 0, 1 and 2 are handled; any other kind throws a
+                    // NullPointerException.
+                    throw null;
+                } else {
+                    value = (Integer)data;
+                    int ended = PlayerBridge.getStateEnded();
+                    // Ended, paused (2) and playing (1) each set the adapter's playing flag and
+                    // then pass currentPosition to b. A null value or any other state changes
+                    // nothing.
+                    if(value != null && value.intValue() == ended) {
+                        PlayerFragment.getAdapter((PlayerFragment)this.target).playing = false;
+                        PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                    } else {
+                        // the paused and playing states are compared by their constant values
+                        PlayerBridge.getStatePaused();
+                        if(value != null && value.intValue() == 2) {
+                            PlayerFragment.getAdapter((PlayerFragment)this.target).playing = false;
+                            PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                        } else {
+                            PlayerBridge.getStatePlaying();
+                            if(value != null && value.intValue() == 1) {
+                                PlayerFragment.getAdapter((PlayerFragment)this.target).playing = true;
+                                PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                            }
+                        }
+                    }
+                }
+            } else {
+                value = (Integer)data;
+                MainViewModel viewModel = PlayerFragment.getFavorite((PlayerFragment)this.target);
+                Context context = ((PlayerFragment)this.target).F();
+                g_2.a((Object)context, "requireContext()");
+                // The id comes from the item currently in the web player, not from the position in
+                // data. A null id throws, and nothing is toggled.
+                String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).webPlayer).getCurrentItem().id;
+                if(id != null) {
+                    viewModel.toggleFavorite(context, id);
+                    // value is unboxed only here, so a null position throws after the favourite
+                    // has already been toggled.
+                    PlayerFragment.getAdapter((PlayerFragment)this.target).b(value.intValue());
+                } else {
+                    g_2.a();
+                    throw null;
+                }
+            }
+        } else {
+            Integer messageValue = (Integer)data;
+            Context context = ((PlayerFragment)this.target).F();
+            PlayerFragment fragment = (PlayerFragment)this.target;
+            if(messageValue != null) {
+                int messageId = messageValue;
+                // messageValue is a string resource id. The duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, fragment.q().getString(messageId), 0).show();
+            } else {
+                g_2.a();
+                throw null;
+            }
+        }
+
+    }
+
+    public ResultConsumer(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
