@@ -67,7 +67,7 @@ public final class FinishDialog extends BaseActivity {
             }
             return rootBinding.getRoot();
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class FinishDialog extends BaseActivity {
             ShareHelper.share(requireContext, fbHandler.getKey());
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

@@ -53,7 +53,7 @@ public final class PolicyDialog extends BaseActivity {
                 policyDialog.setArguments(bundle);
                 return policyDialog;
             }
-            Intrinsics.throwParameterIsNullException("param1");
+            Intrinsics.checkNotNullParameter(null, "param1");
             throw null;
         }
     }
@@ -173,7 +173,7 @@ public final class PolicyDialog extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 

@@ -20,7 +20,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final AppDatabase getDatabase(final Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             if (instance == null) {

@@ -19,10 +19,10 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
         // Both parameters are required. Intrinsics throws on null, so the throw after it is never
         // reached.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         } else {
 

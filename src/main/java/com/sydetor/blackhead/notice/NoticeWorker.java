@@ -186,7 +186,7 @@ public final class NoticeWorker extends Worker {
      */
     public static final void resetBadge(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             if (NoticeNotifier.INSTANCE.isPreOreo()) {
@@ -218,7 +218,7 @@ public final class NoticeWorker extends Worker {
      */
     public static final void schedulePeriodicNotice(Context context) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             // The app title string is the unique work name. A different title makes an earlier
