@@ -32,24 +32,24 @@ public final class ResultConsumer<T> implements o {
                     throw null;
                 } else {
                     value = (Integer)data;
-                    int ended = PlayerBridge.getStateEnded();
-                    // Ended, paused (2) and playing (1) each set the adapter's playing flag and
-                    // then pass currentPosition to b. A null value or any other state changes
+                    int ended = PlayerBridge.getSTATE_ENDED();
+                    // Ended, paused (2) and playing (1) each set the adapter's enabled flag and
+                    // then pass selectedPosition to b. A null value or any other state changes
                     // nothing.
                     if(value != null && value.intValue() == ended) {
-                        PlayerFragment.getAdapter((PlayerFragment)this.target).playing = false;
-                        PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                        PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = false;
+                        PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                     } else {
                         // the paused and playing states are compared by their constant values
-                        PlayerBridge.getStatePaused();
+                        PlayerBridge.getSTATE_PAUSED();
                         if(value != null && value.intValue() == 2) {
-                            PlayerFragment.getAdapter((PlayerFragment)this.target).playing = false;
-                            PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                            PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = false;
+                            PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                         } else {
-                            PlayerBridge.getStatePlaying();
+                            PlayerBridge.getSTATE_PLAYING();
                             if(value != null && value.intValue() == 1) {
-                                PlayerFragment.getAdapter((PlayerFragment)this.target).playing = true;
-                                PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).currentPosition);
+                                PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = true;
+                                PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                             }
                         }
                     }
@@ -60,12 +60,12 @@ public final class ResultConsumer<T> implements o {
                 Context context = ((PlayerFragment)this.target).F();
                 g_2.a((Object)context, "requireContext()");
                 // The id comes from the item currently in the web player, not from the position in
-                // data. A null id throws, and nothing is toggled.
-                String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).webPlayer).getCurrentItem().id;
+                // data. A null id throws, and nothing is queried.
+                String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).player).getCurrentItem().key;
                 if(id != null) {
-                    viewModel.toggleFavorite(context, id);
+                    viewModel.queryFavorite(context, id);
                     // value is unboxed only here, so a null position throws after the favourite
-                    // has already been toggled.
+                    // state has already been queried.
                     PlayerFragment.getAdapter((PlayerFragment)this.target).b(value.intValue());
                 } else {
                     g_2.a();

@@ -85,14 +85,14 @@ public final class RatePromptHelper implements AppConfig {
                         launchCount = (int) count;
                         // For example, with a configured count of 3, calls read 1, 2, then 3, and
                         // only the third shows the dialog.
-                        if (launchCount == AppConfig.defaults.getRatePromptCount()) {
+                        if (launchCount == AppConfig.defaults.getRetryLimit()) {
                             showRateFragment(activity);
                         }
 
                         // The count grows even on the call that shows the prompt, so equality
                         // matches for exactly one call.
                         Integer newCount = launchCount + 1;
-                        PrefsKt.putPref(PrefsKt.defaultPrefs(activity), "KEY_1", newCount);
+                        PrefsKt.putPref(PrefsKt.getDefaultPrefs(activity), "KEY_1", newCount);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public final class RatePromptHelper implements AppConfig {
             throw null;
         } else {
             o fragmentManager = activity.d();
-            Rating1Dialog dialog = Rating1Dialog.Companion.newInstance();
+            Rating1Dialog dialog = Rating1Dialog.Companion.getInstance();
 
             // Any exception from the transaction is caught and dropped, so the dialog simply does
             // not appear.

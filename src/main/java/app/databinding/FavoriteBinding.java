@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.home.FavoriteFragment;
 import app.home.MainNavigator;
 import app.model.Item;
-import app.player.LoadObserver;
+import app.player.ObserverHolder;
 import app.player.MainViewModel;
 import app.player.RecyclerViewKt;
 
@@ -282,7 +282,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
          */
         @Override
         public void onClick(View view) {
-            ((MainNavigator) fragment.getHostContext()).activity.onBackPressed();
+            ((MainNavigator) fragment.getInteractionListener()).activity.onBackPressed();
         }
     }
 
@@ -298,7 +298,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             MainViewModel favoriteViewModel = favoriteFragment.favorite;
             // requireContext throws IllegalStateException if the fragment is not attached.
             Context context = favoriteFragment.requireContext();
-            favoriteViewModel.repository.load(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new LoadObserver(favoriteViewModel));
+            favoriteViewModel.repository.deleteAllFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new ObserverHolder(favoriteViewModel));
         }
     }
 }

@@ -241,8 +241,8 @@ public class HomeBinding extends BaseHomeBinding {
         public void onClick(View view) {
             // Every click builds a new FavoriteFragment; the host context must be a MainNavigator,
             // or the cast throws ClassCastException.
-            HostActivityContext hostContext = fragment.getHostContext();
-            FavoriteFragment favoriteFragment = FavoriteFragment.newInstance();
+            HostActivityContext hostContext = fragment.getInteractionListener();
+            FavoriteFragment favoriteFragment = FavoriteFragment.getInstance();
             ((MainNavigator) hostContext).showFragment(favoriteFragment);
         }
     }
@@ -252,7 +252,7 @@ public class HomeBinding extends BaseHomeBinding {
 
         @Override
         public void onClick(View view) {
-            fragment.onClickTab(view);
+            fragment.onSearchClick(view);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.support.v7.widget.AppCompatImageView
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import app.click.ClickCallback
-import app.click.OnClickFavorite
+import app.click.ClickListener
+import app.callback.ItemCallbackBase as OnClickFavorite
 import app.home.FavoriteActionListener
 import app.home.MainNavigator
 import app.model.PlayModel
@@ -20,8 +20,8 @@ import com.sydetor.blackhead.R
  * to the base. Slot 0 is the layout and slot 2 the second clickable text.
  */
 class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View, bindings: Array<Any?>) :
-    ItemFavoriteBinding(component, root, 0, bindings[4] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as TextView, bindings[1] as TextView),
-    ClickCallback.Listener {
+    FavoriteItemBinding(component, root, 0, bindings[4] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as TextView, bindings[1] as TextView),
+    ClickListener.ClickCallback {
 
     var mDirtyFlags = -1L
     val layoutFavorite: ConstraintLayout = bindings[0] as ConstraintLayout
@@ -32,7 +32,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     constructor(component: a.b.e_2, root: View) : this(component, root, ViewDataBinding.a(component, root, 6, sViewsWithIds))
 
     override fun setTrack(track: PlayModel?) {
-        this.track = track
+        this.mTrack = track
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -41,7 +41,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     }
 
     override fun setPosition(position: Int?) {
-        this.position = position
+        this.mPosition = position
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -61,11 +61,11 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     init {
         this.layoutFavorite.setTag(null)
         this.mboundView2.setTag(null)
-        this.tvItemFavoriteTitle.setTag(null)
+        this.tvItemDuration.setTag(null)
         root.setTag(a_2.dataBinding, this)
         // Source ids 1 and 2 route clicks from layoutFavorite and mboundView2 into onItemClick.
-        this.mCallback28 = ClickCallback(this, 1)
-        this.mCallback29 = ClickCallback(this, 2)
+        this.mCallback28 = ClickListener(this, 1)
+        this.mCallback29 = ClickListener(this, 2)
         invalidateAll()
     }
 
@@ -83,7 +83,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     }
 
     override fun setClickHandler(clickHandler: OnClickFavorite?) {
-        this.clickHandler = clickHandler
+        this.mClickHandler = clickHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -97,7 +97,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val track = track
+        val track = mTrack
         var trackTitle: String? = null
         // bits: 1 track, 2 position, 4 clickHandler, 8 full rebind
         if ((dirtyFlags and 0x9L) != 0L) {
@@ -115,7 +115,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
         }
         // The title is refreshed only for a track change or a full rebind. A null track clears it.
         if ((dirtyFlags and 0x9L) != 0L) {
-            e_2.a(this.tvItemFavoriteTitle, trackTitle)
+            e_2.a(this.tvItemDuration, trackTitle)
         }
     }
 
@@ -126,30 +126,30 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     override fun onItemClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             1 -> {
-                val position = this.position
-                val clickHandler = this.clickHandler
+                val position = this.mPosition
+                val clickHandler = this.mClickHandler
                 if (clickHandler != null) {
                     val positionValue: Int = position!!
                     val listener = clickHandler as FavoriteActionListener
-                    val navigator = listener.fragment.navigator
+                    val navigator = listener.owner.interactionListener
                     // The adapter items must all be PlayModel. Playback starts at this row's
                     // position within the whole list.
-                    val playList = listener.fragment.adapter.items as ArrayList<PlayModel>
-                    (navigator as MainNavigator).play(playList, positionValue)
+                    val playList = listener.owner.adapter.items as ArrayList<PlayModel>
+                    (navigator as MainNavigator).playPlaylist(playList, positionValue)
                 }
             }
             2 -> {
-                val track = this.track
-                val position = this.position
-                val clickHandler = this.clickHandler
+                val track = this.mTrack
+                val position = this.mPosition
+                val clickHandler = this.mClickHandler
                 if (clickHandler != null) {
                     val positionValue: Int = position!!
                     val listener = clickHandler as FavoriteActionListener
                     // The second action also needs a non-null track.
                     val model = track!!
-                    val viewModel = listener.fragment.viewModel
-                    val context = listener.fragment.requireContext()
-                    viewModel.handleItem(context, positionValue, model)
+                    val viewModel = listener.owner.favorite
+                    val context = listener.owner.requireContext()
+                    viewModel.addFavorite(context, positionValue, model)
                 }
             }
         }

@@ -18,9 +18,9 @@ import a.b.k;
 import c.a.a.a.a_2;
 import app.home.PlayerFragment;
 import app.model.Item;
-import app.player.DataBindingAdapterKt;
-import app.player.Favorites;
-import app.player.PlayTask;
+import app.player.RecyclerViewKt;
+import app.player.MainViewModel;
+import app.player.JsFunc1Task;
 import app.player.PlayerState;
 import app.player.WebPlayer;
 
@@ -69,16 +69,16 @@ public class PlayerBinding extends BaseDetailBinding {
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[7],
                 (WebView) bindings[8]);
-        this.ivFavorites.setTag(null);
-        this.ivNext.setTag(null);
-        this.ivPlayPause.setTag(null);
-        this.ivPrevious.setTag(null);
-        this.pbLoading.setTag(null);
+        this.closeIcon.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.nextButton.setTag(null);
+        this.previousButton.setTag(null);
+        this.progress.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.sharebtn = (AppCompatImageView) bindings[2];
         this.sharebtn.setTag(null);
-        this.rvNextTracks.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(a_2.dataBinding, this);
         invalidateAll();
     }
@@ -251,7 +251,7 @@ public class PlayerBinding extends BaseDetailBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 k<Integer> listViewModelLoadingVisibility;
                 if (listViewModel != null) {
-                    listViewModelLoadingVisibility = listViewModel.loadingVisibility;
+                    listViewModelLoadingVisibility = listViewModel.errorVisibility;
                 } else {
                     listViewModelLoadingVisibility = null;
                 }
@@ -271,20 +271,20 @@ public class PlayerBinding extends BaseDetailBinding {
         // Listeners are reassigned only on view model bits, so an observable change never resets
         // them.
         if (viewModelDirtyFlags != 0L) {
-            this.ivFavorites.setOnClickListener(vmSaveToFavoritesAndroidViewViewOnClickListener);
-            this.ivNext.setOnClickListener(vmPlayNextAndroidViewViewOnClickListener);
-            this.ivPlayPause.setOnClickListener(vmPlayPausePlayerAndroidViewViewOnClickListener);
-            this.ivPrevious.setOnClickListener(vmPlayPreviousAndroidViewViewOnClickListener);
+            this.closeIcon.setOnClickListener(vmSaveToFavoritesAndroidViewViewOnClickListener);
+            this.favoriteIcon.setOnClickListener(vmPlayNextAndroidViewViewOnClickListener);
+            this.nextButton.setOnClickListener(vmPlayPausePlayerAndroidViewViewOnClickListener);
+            this.previousButton.setOnClickListener(vmPlayPreviousAndroidViewViewOnClickListener);
             this.sharebtn.setOnClickListener(vmShareVideoAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            DataBindingAdapterKt.setImageResource(this.ivPlayPause, listViewModelPlayIconGet);
+            RecyclerViewKt.setImageResource(this.nextButton, listViewModelPlayIconGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            this.pbLoading.setVisibility(listViewModelLoadingVisibilityGet);
+            this.progress.setVisibility(listViewModelLoadingVisibilityGet);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            DataBindingAdapterKt.replaceItems(this.rvNextTracks, listViewModelVideos);
+            RecyclerViewKt.replaceItems(this.recyclerView, listViewModelVideos);
         }
     }
     // Listener Stub Implementations
@@ -299,7 +299,7 @@ public class PlayerBinding extends BaseDetailBinding {
         public void onClick(View arg0) {
             PlayerFragment fragment = value;
             Item previous = null;
-            WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+            WebPlayer webPlayer = (WebPlayer) fragment.player.player;
             // drop the current item and go back to the one before it
             if (!webPlayer.history.isEmpty() && webPlayer.history.size() > 1) {
                 webPlayer.history.pop();
@@ -310,7 +310,7 @@ public class PlayerBinding extends BaseDetailBinding {
             // previous stays null when history held one entry or none, for example only the
             // current video. In that case the message is posted instead of playing.
             if (previous == null) {
-                webPlayer.state.message.b(Integer.valueOf(R.string.label_player_1));
+                webPlayer.state.messages.b(Integer.valueOf(R.string.label_player_1));
             } else {
                 webPlayer.playAt(webPlayer.state.videos.indexOf(previous));
             }
@@ -324,18 +324,18 @@ public class PlayerBinding extends BaseDetailBinding {
         @Override
         public void onClick(View arg0) {
             PlayerFragment fragment = value;
-            Favorites favorite = fragment.favorite;
+            MainViewModel favorite = fragment.favorite;
             Context context = fragment.F();
-            WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+            WebPlayer webPlayer = (WebPlayer) fragment.player.player;
             // Saves the id and item the player holds at the moment of the click.
-            favorite.save(context, webPlayer.currentVideoId, webPlayer.currentItem());
+            favorite.toggleFavorite(context, webPlayer.playPosition, webPlayer.getCurrentItem());
         }
     }
     public static class NextClickListener implements android.view.View.OnClickListener{
         public PlayerFragment value;
         @Override
         public void onClick(View arg0) {
-            ((WebPlayer) value.player.controller).playNext();
+            ((WebPlayer) value.player.player).playNext();
         }
     }
     public static class PlayPauseClickListener implements android.view.View.OnClickListener{
@@ -344,13 +344,13 @@ public class PlayerBinding extends BaseDetailBinding {
         public void onClick(View arg0) {
             PlayerFragment fragment = value;
             // A null icon takes the else branch and pauses.
-            Integer playIcon = ((WebPlayer) fragment.player.controller).state.playIcon.b;
+            Integer playIcon = ((WebPlayer) fragment.player.player).state.playIcon.b;
             // the play icon is shown while the player is paused
             if (playIcon != null && playIcon.intValue() == R.drawable.ic_uib_btn_play) {
-                WebPlayer webPlayer = (WebPlayer) fragment.player.controller;
+                WebPlayer webPlayer = (WebPlayer) fragment.player.player;
                 // The icon is switched to pause before the PlayTask is handed to execute.
                 webPlayer.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_pause));
-                webPlayer.execute(new PlayTask(webPlayer));
+                webPlayer.runOnWebView(new JsFunc1Task(webPlayer));
             } else {
                 fragment.pausePlayer();
             }

@@ -18,7 +18,7 @@ import app.prefs.PrefsKt;
 import app.home.MainNavigator;
 import app.home.PlayerFragment;
 import app.dialogs.PolicyDialog;
-import app.interaction.FragmentInteraction;
+import app.config.HostActivityContext;
 import app.model.Item;
 
 /**
@@ -151,12 +151,12 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             CheckBox cbPolicyDlg = binding.cbPolicyDlg;
             boolean checked = cbPolicyDlg.isChecked();
             // The checkbox state is stored before the player opens, whether it is checked or not.
-            PrefsKt.put(PrefsKt.getPrefs(context), "KEY_6", Boolean.valueOf(checked));
-            FragmentInteraction fragmentInteraction = dialog.fragmentInteraction;
-            ArrayList<Item> param1 = dialog.param1;
+            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(checked));
+            HostActivityContext fragmentInteraction = dialog.viewModel;
+            ArrayList<Item> param1 = dialog.items;
             // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
-            PlayerFragment player = PlayerFragment.newInstance(param1, dialog.param2);
-            ((MainNavigator) fragmentInteraction).openPlayer(player);
+            PlayerFragment player = PlayerFragment.newInstance(param1, dialog.position);
+            ((MainNavigator) fragmentInteraction).showFragment(player);
             dialog.d(false);
         }
     }
@@ -167,7 +167,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             PolicyDialog dialog = value;
             Context context = dialog.F();
             // Declining always stores false and ignores the checkbox.
-            PrefsKt.put(PrefsKt.getPrefs(context), "KEY_6", Boolean.valueOf(false));
+            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(false));
             dialog.d(false);
         }
     }

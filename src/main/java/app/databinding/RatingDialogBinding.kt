@@ -32,13 +32,13 @@ class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bi
     init {
         this.mboundView0.setTag(null)
         this.tvClose.setTag(null)
-        this.tvDismiss.setTag(null)
+        this.dialogText.setTag(null)
         root.setTag(a_2.dataBinding, this)
         invalidateAll()
     }
 
     override fun setViewModel(viewModel: Rating1Dialog?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         // Flag writes share the lock that executeBindings uses to read and clear them.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -57,7 +57,7 @@ class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bi
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel1 = viewModel
+        val viewModel1 = mViewModel
         var viewModelOnRatingOption: RateClickListener? = null
         var viewModelOnCloseAndroidViewViewOnClickListener: DismissClickListener? = null
         var viewModelOnCloseOwnerAndroidViewViewOnClickListener: CloseClickListener? = null
@@ -91,7 +91,7 @@ class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bi
         if ((dirtyFlags and 0x3L) != 0L) {
             mboundView0.setOnClickListener(viewModelOnCloseAndroidViewViewOnClickListener)
             tvClose.setOnClickListener(viewModelOnCloseOwnerAndroidViewViewOnClickListener)
-            tvDismiss.setOnClickListener(viewModelOnRatingOption)
+            dialogText.setOnClickListener(viewModelOnRatingOption)
         }
     }
 
@@ -140,13 +140,13 @@ class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bi
 
         override fun onClick(v: View) {
             val dialog = value!!
-            val interaction = dialog.ratingInteraction
+            val interaction = dialog.repository
             val activity = dialog.E() as AppCompatActivity
             // This only checks the type and throws ClassCastException if ratingInteraction is not
             // a RatePromptHelper.
             interaction as RatePromptHelper
             val fragmentManager = activity.supportFragmentManager
-            val fragment = Rating2Dialog.newInstance()
+            val fragment = Rating2Dialog.instance
             try {
                 val transaction = fragmentManager.beginTransaction()
                 transaction.a(R.id.fl_contents_container, fragment)

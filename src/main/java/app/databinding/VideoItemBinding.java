@@ -49,8 +49,8 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ivIcon.setTag(null);
-        tvTitle.setTag(null);
+        ivItemThumb.setTag(null);
+        tvItemArtist.setTag(null);
         root.setTag(c.a.a.a.a_2.dataBinding, this);
 
         // Source id 1 is the whole row and reports removal; source id 2 is the icon and reports
@@ -65,7 +65,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
 
     @Override
     public void setTrack(Item item) {
-        this.track = item;
+        this.mTrack = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -75,7 +75,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
 
     @Override
     public void setClickHandler(ItemCallback clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,10 +132,10 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Item track = this.track;
-        Integer position = this.position;
+        Item track = this.mTrack;
+        Integer position = this.mPosition;
         java.lang.String trackCode = null;
-        ItemCallback clickHandler = this.clickHandler;
+        ItemCallback clickHandler = this.mClickHandler;
         // With no track, trackCode stays null and the title is set to null.
         if (track != null) {
             if ((dirtyFlags & 0x9L) != 0) {
@@ -143,12 +143,12 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.ivIcon.setOnClickListener(mCallback7);
+            this.ivItemThumb.setOnClickListener(mCallback7);
             this.mboundView0.setOnClickListener(mCallback6);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            a.a.c.b.e_2.a(this.tvTitle, trackCode);
+            a.a.c.b.e_2.a(this.tvItemArtist, trackCode);
         }
     }
 
@@ -156,9 +156,9 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                Item _track = this.track;
-                Integer _position = this.position;
-                ItemCallback _clickHandler = this.clickHandler;
+                Item _track = this.mTrack;
+                Integer _position = this.mPosition;
+                ItemCallback _clickHandler = this.mClickHandler;
 
                 // Fields are read at click time, so the latest setter values apply. With no click
                 // handler the click does nothing.
@@ -171,9 +171,9 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
                 break;
             }
             case 2: {
-                Item _track = this.track;
-                Integer _position = this.position;
-                ItemCallback _clickHandler = this.clickHandler;
+                Item _track = this.mTrack;
+                Integer _position = this.mPosition;
+                ItemCallback _clickHandler = this.mClickHandler;
 
                 boolean _clickHandlerJavaLangObjectNull = false;
                 _clickHandlerJavaLangObjectNull = (_clickHandler) != (null);

@@ -80,7 +80,7 @@ public final class FinishDialog extends BaseActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void initViews() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();
@@ -95,7 +95,7 @@ public final class FinishDialog extends BaseActivity {
         if (view != null) {
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-            LibConfig fbHandler = this.fbHandler;
+            LibConfig fbHandler = this.config;
             if (fbHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
                 throw null;

@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 
 import app.main.core.base.BaseActivity;
 import app.databinding.PolicyBindingBase;
-import app.model.PlayModel;
+import app.model.Item;
 import app.prefs.FlagPrefReader;
 import app.prefs.PrefsKt;
 
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * the checkbox state.
  */
 public final class PolicyDialog extends BaseActivity {
-    public ArrayList<PlayModel> items;
+    public ArrayList<Item> items;
     public int position;
 
     public static final class Companion {
@@ -44,7 +44,7 @@ public final class PolicyDialog extends BaseActivity {
          * "param1" and "param2", the keys onCreate reads back, so they survive fragment
          * recreation.
          */
-        public final PolicyDialog newInstance(ArrayList<PlayModel> param1, int param2) {
+        public final PolicyDialog newInstance(ArrayList<Item> param1, int param2) {
             if (param1 != null) {
                 PolicyDialog policyDialog = new PolicyDialog();
                 Bundle bundle = new Bundle();
@@ -72,7 +72,7 @@ public final class PolicyDialog extends BaseActivity {
             this.items = parcelableArrayList;
             this.position = it.getInt("param2");
         }
-        new BackPressDialog(this, e(), R.style.DialogTheme);
+        dialog = new BackPressDialog(this, e(), R.style.DialogTheme);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class PolicyDialog extends BaseActivity {
                         Intrinsics.checkExpressionValueIsNotNull(checkBox2, "binding.cbPolicyDlg");
                         // On later displays the box is restored from the stored KEY_6 value, as
                         // read by FlagPrefReader. No preference is written on this path.
-                        FlagPrefReader flagPrefReader = FlagPrefReader.instance;
+                        FlagPrefReader flagPrefReader = FlagPrefReader.INSTANCE;
                         Context requireContext3 = requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                         checkBox2.setChecked(flagPrefReader.readKey6(requireContext3));
@@ -192,7 +192,7 @@ public final class PolicyDialog extends BaseActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void initViews() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

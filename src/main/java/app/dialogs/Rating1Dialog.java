@@ -81,7 +81,7 @@ public final class Rating1Dialog extends BaseActivity {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void initViews() {
         HashMap hashMap = this.cachedViews;
         if (hashMap != null) {
             hashMap.clear();

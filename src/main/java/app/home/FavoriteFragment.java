@@ -137,7 +137,7 @@ public final class FavoriteFragment extends BaseFragment {
 
         adapter.a(true);
         adapter.decorator = this.itemMoveListener;
-        RecyclerView favoriteList = binding.favoriteList;
+        RecyclerView favoriteList = binding.listDownloads;
         g_2.a(favoriteList, "binding.rvFavoriteList");
         favoriteList.setAdapter(adapter);
 
@@ -147,7 +147,7 @@ public final class FavoriteFragment extends BaseFragment {
         // the helper in headerHelper.
         SwipeCallback swipeCallback = new SwipeCallback(adapter, context, 3, 0);
         a.c.i.g.a.h_2 touchHelper = new a.c.i.g.a.h_2(swipeCallback);
-        touchHelper.a(binding.favoriteList);
+        touchHelper.a(binding.listDownloads);
         adapter.headerHelper = touchHelper;
 
         // Both observers are attached with this fragment as owner before the first load is
@@ -171,7 +171,7 @@ public final class FavoriteFragment extends BaseFragment {
      * exists.
      */
     public FavoriteFragment() {
-        this.removeObserver = new ShareListConsumer<>(this);
+        this.removeObserver = new ShareListConsumer(this);
         this.itemRemovedObserver = new ItemRemovedObserver<>(this);
         this.itemMoveListener = new FavoriteMoveListener(this);
         this.favoriteActionListener = new FavoriteActionListener(this);

@@ -1,6 +1,6 @@
 package app.home;
 
-import com.blackhead.app.base.adapter.ItemMoveListener;
+import app.play.adapter.ItemMoveListener;
 
 public final class FavoriteMoveListener implements ItemMoveListener {
 

@@ -103,7 +103,7 @@ public final class HomeFragment extends BaseFragment {
         Context context = this.F();
         g_2.a(context, "requireContext()");
         // fbHandler must be set before a click arrives, or this throws.
-        LibConfig fbHandler = this.fbHandler;
+        LibConfig fbHandler = this.config;
         if (fbHandler == null) {
             g_2.b("fbHandler");
             throw null;
@@ -161,10 +161,10 @@ public final class HomeFragment extends BaseFragment {
         }
 
         adapter.a(true);
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.list;
         g_2.a(recyclerView, "binding.rvHomeList");
         recyclerView.setAdapter(adapter);
-        binding.recyclerView.a(this.scrollListener);
+        binding.list.a(this.scrollListener);
         MainViewModel favorite = this.favorite;
         if (favorite == null) {
             g_2.b("favorite");
@@ -185,7 +185,7 @@ public final class HomeFragment extends BaseFragment {
         search.currentQuery = "";
         // 0 and 8 are View.VISIBLE and View.GONE, so the progress shows and the empty view hides
         // while loading.
-        search.progressVisibility.a(Integer.valueOf(0));
+        search.loadingVisibility.a(Integer.valueOf(0));
         search.emptyVisibility.a(Integer.valueOf(8));
         search.items.clear();
         // currentQuery stays blank; the query from LoadLib reaches only SearchSource, and

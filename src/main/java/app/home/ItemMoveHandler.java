@@ -47,10 +47,10 @@ public final class ItemMoveHandler implements ItemMoveListener {
             // stays the same, and selectedIndex follows playPosition.
             if (from == ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition) {
                 ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition = to;
-                PlayerFragment.getAdapter(fragment).selectedIndex = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
+                PlayerFragment.getAdapter(fragment).selectedPosition = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
             } else if (to == ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition) {
                 ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition = from;
-                PlayerFragment.getAdapter(fragment).selectedIndex = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
+                PlayerFragment.getAdapter(fragment).selectedPosition = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
             }
         }
     }

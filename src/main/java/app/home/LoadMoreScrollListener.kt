@@ -12,7 +12,7 @@ class LoadMoreScrollListener(
     private val fragment: HomeFragment) :
     RecyclerView.n() {
   override fun a(recyclerView: RecyclerView, dx: Int, dy: Int) {
-    val layoutManager: LinearLayoutManager = fragment.binding.rvHomeList.layoutManager as LinearLayoutManager
+    val layoutManager: LinearLayoutManager = fragment.binding.list.layoutManager as LinearLayoutManager
     // Loads only on a downward scroll while the loading view is hidden, so a running load blocks
     // another.
     if (dy > 0 && fragment.binding.includeLoading.visibility == View.GONE &&
@@ -33,7 +33,7 @@ class LoadMoreScrollListener(
                   .a(NextPageSource(it, query, items))
                   .b(e.a.g.b_2.b())
                   .a(e.a.a.a.b_2.a())
-                  .a(PageLoadEmptyConsumer(it))
+                  .a(PageLoadEmptyConsumer<Any>(it))
             }
           }
     }

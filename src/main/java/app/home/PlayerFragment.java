@@ -304,9 +304,9 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 // created on webPlayer.port, and the new server is
                                                                                 // started right after.
                                                                                 webPlayer.stopEngine();
-                                                                                webPlayer.server = new AssetInterceptor(requireContext3, webPlayer.port);
+                                                                                webPlayer.engine = new AssetInterceptor(requireContext3, webPlayer.serverPort);
                                                                                 try {
-                                                                                    d.a.a.b_2 server = webPlayer.server;
+                                                                                    d.a.a.b_2 server = webPlayer.engine;
                                                                                     if (server == null) {
                                                                                         g_2.a();
                                                                                         throw null;
@@ -319,16 +319,16 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 if (playerState7 != null) {
                                                                                     BaseDetailBinding baseDetailBinding5 = binding;
                                                                                     if (baseDetailBinding5 != null) {
-                                                                                        WebView webView = baseDetailBinding5.webView;
+                                                                                        WebView webView = baseDetailBinding5.web;
                                                                                         g_2.a((Object) webView, "binding.wvPlayer");
                                                                                         WebPlayer webPlayer2 = (WebPlayer) playerState7.player;
                                                                                         webPlayer2.webView = webView;
                                                                                         // The bridge is wrapped around this WebPlayer and
                                                                                         // exposed to page script as "Android". Page script
                                                                                         // reaches it under that name, so the two must match.
-                                                                                        webPlayer2.youtubeIframeInterface = new PlayerBridge(webPlayer2);
+                                                                                        webPlayer2.playbackState = new PlayerBridge(webPlayer2);
                                                                                         WebView playerWebView = webPlayer2.getWebView();
-                                                                                        PlayerBridge bridge = webPlayer2.youtubeIframeInterface;
+                                                                                        PlayerBridge bridge = webPlayer2.playbackState;
                                                                                         if (bridge == null) {
                                                                                             g_2.b("youtubeIframeInterface");
                                                                                             throw null;

@@ -23,7 +23,7 @@ public final class PlayerReadyObserver<T> implements o {
     @Override
     public void a(Object obj) {
         PlayerFragment.scrollToCurrent(fragment);
-        PlayerFragment.getAdapter(fragment).selectedIndex = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
+        PlayerFragment.getAdapter(fragment).selectedPosition = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
         PlayerFragment.getAdapter(fragment).a.b();
         MainViewModel viewModel =PlayerFragment.getFavorite(fragment);
         Context requireContext = fragment.F();

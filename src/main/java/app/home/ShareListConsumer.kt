@@ -13,7 +13,7 @@ class ShareListConsumer(
           val context = fragment.requireContext()
           // The cast requires the adapter list to be an ArrayList of PlayModel. Otherwise it
           // throws ClassCastException.
-          it.repository.doFavoritesAdd(context, fragment.adapter.items as ArrayList<PlayModel>)
+          it.repository.insertFavorites(context, fragment.adapter.items as ArrayList<PlayModel>)
               .b(e.a.g.b_2.a())
               .a(e.a.a.a.b_2.a())
               .b(FavoritesRefreshToast(it, context))

@@ -30,9 +30,9 @@ public final class TintObserver<T> implements o {
         }
         g_2.a(isFav, "it!!");
         if (isFav) {
-            PlayerFragment.getBinding(fragment).leftIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {
-            PlayerFragment.getBinding(fragment).leftIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class MainViewModel {
     }
 
     @SuppressLint({"CheckResult"})
-    public final void toggleFavorite$app_release(Context context, int position, Item model) {
+    public final void toggleFavorite(Context context, int position, Item model) {
         if (context == null) {
             g_2.a("context");
             throw null;

@@ -2,7 +2,7 @@ package app.player
 
 import a.c.i.a.C
 import app.http.HttpClient
-import app.http.request.OldSchool
+import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
 import app.http.request.item.StreamInfoItem
 import app.http.request.stream.StreamType
@@ -24,8 +24,8 @@ class NextPageSource(
   private val url: String,
   private val existingItems: ArrayList<PlayModel>) : e.a.f_2<ArrayList<PlayModel>> {
   override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
-    val service = OldSchool.getService(0)
-    val type = OldSchool.getService(0) as StreamType
+    val service = RequestRegistry.findTypeById(0)
+    val type = RequestRegistry.findTypeById(0) as StreamType
     (service
         .createRequest(SearchSpecBuilder().build(url, C.a(LoadLib.arg2()), "")) as StreamRequest).apply {
       // Downloads and parses the current pageUrl, not the url passed to this class.
@@ -49,9 +49,9 @@ class NextPageSource(
         val pageValue = pairMap["page"] as String
         val page = pageValue.toInt()
         // the next page url is the current one with the page number increased by one
-        val findPage = StringUtils.lengthPlus("&page=", page)
+        val findPage = StringUtils.concat("&page=", page)
         // For example, page 3 gives "&page=4".
-        val replacePage = StringUtils.startBuilder("&page=").append(Integer.toString(page + 1))
+        val replacePage = StringUtils.newBuilder("&page=").append(Integer.toString(page + 1))
         val nextPageUrl = searchState.pageUrl.replace(findPage, replacePage.toString())
         val nextPage = ResultRequest.Result(it, nextPageUrl)
         val nextList = nextPage.items

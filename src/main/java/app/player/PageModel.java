@@ -14,6 +14,7 @@ public final class PageModel {
     public final k<Integer> loadingVisibility = new k<>();
     public final k<Integer> emptyVisibility = new k<>();
     public String pageUrl = "";
+    public String currentQuery = "";
 
     public final k<Integer> getEmptyVisibility() {
         return this.emptyVisibility;

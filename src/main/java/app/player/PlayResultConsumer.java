@@ -38,7 +38,7 @@ public final class PlayResultConsumer<T> implements e.a.d.b_2 {
                 g_2.a("model");
                 throw null;
             }
-            viewModel.repository.saveFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteRemoveToast(viewModel, position, context));
+            viewModel.repository.insertFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteRemoveToast(viewModel, position, context));
         }
     }
 

@@ -2,11 +2,11 @@ package app.player
 
 import a.c.i.a.C
 import app.http.HttpClient
-import app.http.request.OldSchool
+import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
 import app.http.request.item.StreamInfoItem
 import app.http.request.search.SearchInfoImpl
-import app.http.request.spec.RequestSpec
+import app.http.request.loader.RequestSpec
 import app.http.request.stream.StreamType
 import app.http.request.stream.builder.SearchSpecBuilder
 import app.http.request.stream.impl.StreamRequest
@@ -19,8 +19,8 @@ class SearchSource(
   private val query: String) : e.a.f_2<ArrayList<PlayModel>> {
 
   override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
-    val service = OldSchool.getService(0)
-    val type = OldSchool.getService(0) as StreamType
+    val service = RequestRegistry.findTypeById(0)
+    val type = RequestRegistry.findTypeById(0) as StreamType
     val search = service.createRequest(SearchSpecBuilder().build(query, C.a(LoadLib.arg2()), ""))
     // download and parse the search page once
     if (!search.fetched) {
@@ -42,7 +42,7 @@ class SearchSource(
     try {
       val correctList = (search as StreamRequest).document.select("div[class*=\"spell-correction\"]").first()
       if (correctList != null) {
-        correctList.select("a").first().text()
+        correctList.select("a").first()!!.text()
       }
     } catch (ee: Exception) {
       info.errors.add(ee)

@@ -82,5 +82,12 @@ public final class PlayerBridge {
     }
 
     public interface PlayerCallback {
+        void onBuffering(int bufferingProgress);
+
+        void onDurationChanged(int duration);
+
+        void onVideoSizeChanged(int width, int height);
+
+        void onPlayerStateChanged(int playbackState);
     }
 }

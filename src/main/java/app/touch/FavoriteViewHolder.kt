@@ -14,27 +14,27 @@ import app.play.adapter.BaseViewHolder
  * throws at the cast.
  */
 class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
-    private val touchListener: View.OnTouchListener = FavoriteThumbTouchListener(this)
+    private val touchListener: View.OnTouchListener = SheetTouchListener(this)
 
     @SuppressLint("CheckResult")
     override fun bind(data: T?, position: Int) {
         if (binding is FavoriteItemBinding) {
             val model = data as Item
-            binding.track = model
-            binding.position = position
+            binding.setTrack(model)
+            binding.setPosition(position)
 
             // Clears the image left from an earlier bind before the new one loads.
-            binding.ivItemFavoriteThumb.setImageResource(0)
-            loadImage(binding.ivItemFavoriteThumb, model.detail!!)
+            binding.ivItemThumb.setImageResource(0)
+            loadImage(binding.ivItemThumb, model.detail!!)
             model.weight?.let { duration ->
                 // Only fill in the duration once
-                if (binding.tvItemFavoriteDuration.text.isEmpty()) {
-                    setDuration(duration, binding.tvItemFavoriteDuration)
+                if (binding.tvItemTitle.text.isEmpty()) {
+                    bindDuration(duration, binding.tvItemTitle)
                 }
             }
             // The touch listener is attached only when a callback is present.
             callback?.let {
-                binding.ivItemFavoriteThumb.setOnTouchListener(touchListener)
+                binding.ivItemThumb.setOnTouchListener(touchListener)
             }
         }
     }

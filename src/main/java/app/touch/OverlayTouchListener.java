@@ -17,7 +17,7 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        h_2 callback = PlayListViewHolder.getCallback(owner);
+        h_2 callback = owner.getCallback();
         if (callback != null) {
             callback.b(owner);
 

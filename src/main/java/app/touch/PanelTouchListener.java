@@ -17,7 +17,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        h_2 callback = PlayItemViewHolder.getCallback(owner);
+        h_2 callback = owner.getCallback();
         if (callback != null) {
             callback.b(owner);
 

@@ -10,7 +10,7 @@ import app.model.Item
 import app.play.adapter.BaseViewHolder
 
 class PlayItemViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
-    private val touchListener: View.OnTouchListener = PlayItemThumbTouchListener(this)
+    private val touchListener: View.OnTouchListener = PanelTouchListener(this)
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun bind(data: T?, position: Int) {
@@ -18,16 +18,16 @@ class PlayItemViewHolder<T> constructor(context: Context, val binding: ViewDataB
         // cast.
         if (binding is PlayItemBindingBase) {
             val model = data as Item
-            binding.track = model
-            binding.position = position
+            binding.setTrack(model)
+            binding.setPosition(position)
             // Clears the thumbnail from an earlier bind before loading the new one.
             binding.ivItemPlayThumb.setImageResource(0)
             loadImage(binding.ivItemPlayThumb, model.detail!!)
             model.weight?.let {
-                setDuration(it, binding.tvItemPlayDuration)
+                bindDuration(it, binding.tvItemPlayDuration)
             }
             // Throws when the item has no key.
-            bindFavorite(model.key!!, binding.ivItemPlayFavorite)
+            bindFavoriteIcon(model.key!!, binding.ivItemPlayIcon)
             // The touch listener is attached only when a callback is present.
             callback?.let {
                 binding.ivItemPlayThumb.setOnTouchListener(touchListener)

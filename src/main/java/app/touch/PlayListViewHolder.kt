@@ -10,7 +10,7 @@ import app.model.Item
 import app.play.adapter.BaseViewHolder
 
 class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
-    private val touchListener: View.OnTouchListener = PlayListThumbTouchListener(this)
+    private val touchListener: View.OnTouchListener = OverlayTouchListener(this)
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
     override fun bind(data: T?, position: Int) {
@@ -18,19 +18,19 @@ class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataB
         // cast.
         if (binding is PlayingItemBinding) {
             val model = data as Item
-            binding.track = model
-            binding.position = position
+            binding.setTrack(model)
+            binding.setPosition(position)
             // Clears the thumbnail from an earlier bind before loading the new one.
-            binding.ivItemPlayThumb.setImageResource(0)
-            loadImage(binding.ivItemPlayThumb, model.detail!!)
+            binding.ivItemPlayingIcon.setImageResource(0)
+            loadImage(binding.ivItemPlayingIcon, model.detail!!)
             model.weight?.let {
-                setDuration(it, binding.tvItemPlayDuration)
+                bindDuration(it, binding.tvItemTitle)
             }
             // Throws when the item has no key.
-            bindFavorite(model.key!!, binding.ivItemPlayFavorite)
+            bindFavoriteIcon(model.key!!, binding.ivItemThumb)
             // The touch listener is attached only when a callback is present.
             callback?.let {
-                binding.ivItemPlayThumb.setOnTouchListener(touchListener)
+                binding.ivItemPlayingIcon.setOnTouchListener(touchListener)
             }
 
         }

@@ -17,7 +17,7 @@ public final class SheetTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        h_2 callback = target.callback;
+        h_2 callback = target.getCallback();
         if (callback != null) {
             callback.b(target);
             // Returning false leaves the touch unconsumed, so the view's own touch handling still

@@ -42,10 +42,10 @@ public class FavoriteDbCallback extends g_2.a_2 {
     @Override
     public void c(final b_2 db) {
         if(AppDatabase_Impl.getCallbacks(database) != null) {
-            int size = AppDatabase_Impl.getCallbackList(database).size();
+            int size = AppDatabase_Impl.callbacksOf(database).size();
 
             for(int i = 0; i < size; ++i) {
-                ((f_2.b_2)AppDatabase_Impl.getCallbackEntries(database).get(i)).a(db);
+                ((f_2.b_2)AppDatabase_Impl.readCallbacks(database).get(i)).a(db);
             }
         }
 
@@ -57,12 +57,12 @@ public class FavoriteDbCallback extends g_2.a_2 {
     @Override
     public void d(final b_2 db) {
         AppDatabase_Impl.setDatabase(database, db);
-        AppDatabase_Impl.initInternal(database, db);
-        if(AppDatabase_Impl.getCallbackSet(database) != null) {
-            int size = AppDatabase_Impl.getCallbackIterable(database).size();
+        AppDatabase_Impl.initInvalidationTracker(database, db);
+        if(AppDatabase_Impl.callbackList(database) != null) {
+            int size = AppDatabase_Impl.currentCallbacks(database).size();
 
             for(int i = 0; i < size; ++i) {
-                ((f_2.b_2)AppDatabase_Impl.getCallbackCollection(database).get(i)).b(db);
+                ((f_2.b_2)AppDatabase_Impl.registeredCallbacks(database).get(i)).b(db);
             }
         }
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import f.d.b.g_2;
 
 // Formats a duration in seconds as hours:minutes:seconds, or minutes:seconds under an hour.
-public final class DurationFormatter<T> implements e.a.f_2<T> {
+public final class DurationFormatter<T> implements e.a.f_2<String> {
     public final long $this_bindDuration;
 
     public DurationFormatter(long j) {

@@ -5,12 +5,12 @@ import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.main.core.base.PlaylistAdapter
-import app.click.OnClickFavorite
-import app.click.OnClickPlay
-import app.databinding.ItemFavoriteBinding
-import app.databinding.ItemPlayBinding
-import app.databinding.ItemPlayingBinding
+import app.base.OnClickEvent as PlaylistAdapter
+import app.callback.ItemCallbackBase as OnClickFavorite
+import app.callback.ItemCallback as OnClickPlay
+import app.databinding.FavoriteItemBinding as ItemFavoriteBinding
+import app.databinding.PlayItemBindingBase as ItemPlayBinding
+import app.databinding.PlayingItemBinding as ItemPlayingBinding
 import app.model.PlayModel
 import app.touch.FavoriteViewHolder
 import app.touch.PlayItemViewHolder
@@ -19,10 +19,10 @@ import app.touch.PlayListViewHolder
 class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: PlaylistAdapter)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items = ArrayList<T>()
-    var enabled = true
-    var selectedPosition = -1
-    var headerHelper: h_2? = null
+    @JvmField var items = ArrayList<T>()
+    @JvmField var enabled = true
+    @JvmField var selectedPosition = -1
+    @JvmField var headerHelper: h_2? = null
     @JvmField var decorator: ItemMoveListener? = null
 
     /**
@@ -54,26 +54,26 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
             1 -> {
                 val binding =
                     ItemFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.clickHandler = clickListener as OnClickFavorite
+                binding.setClickHandler(clickListener as OnClickFavorite)
                 FavoriteViewHolder<T>(context, binding, headerHelper)
             }
             2 -> {
                 val binding =
                     ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.clickHandler = clickListener as OnClickPlay
+                binding.setClickHandler(clickListener as OnClickPlay)
                 PlayItemViewHolder<T>(context, binding, headerHelper)
             }
             3 -> {
                 val binding =
                     ItemPlayingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.clickHandler = clickListener as OnClickPlay
+                binding.setClickHandler(clickListener as OnClickPlay)
                 PlayListViewHolder<T>(context, binding, headerHelper)
             }
 
             else -> {
                 val binding =
                     ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.clickHandler = clickListener as OnClickPlay
+                binding.setClickHandler(clickListener as OnClickPlay)
                 PlayItemViewHolder<T>(context, binding, null)
             }
         }
@@ -83,6 +83,13 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    // The adapter's mode picks the row layout.
+    override fun getItemViewType(position: Int): Int = mode
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BaseViewHolder<T>).bind(items[position], position)
     }
 
 }

@@ -33,6 +33,13 @@ public final class SwipeCallback extends h_2.d_2 {
         }
     }
 
+    // A row dragged over another hands the move to the adapter's decorator.
+    @Override
+    public boolean a(RecyclerView recyclerView, RecyclerView.x from, RecyclerView.x to) {
+        adapter.decorator.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
+        return true;
+    }
+
     // Swipes are ignored.
     @Override
     public void b(RecyclerView.x xVar, int i) {

@@ -175,7 +175,7 @@ public final class NoticeWorker extends Worker {
 
         }
         // Reached by every run except the early return, so later runs skip the KEY_5 time check.
-        PrefsKt.putPref(PrefsKt.defaultPrefs(context), "KEY_4", false);
+        PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_4", false);
 
         return (Result)(new Result.Success(Data.EMPTY));
     }

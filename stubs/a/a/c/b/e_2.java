@@ -1,0 +1,25 @@
+package a.a.c.b;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+/**
+ * Stand-in for databinding's TextViewBindingAdapter under its shortened name: the android:text
+ * setter, which leaves the view alone when the text is unchanged.
+ */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void a(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned ? text.equals(oldText) : TextUtils.equals(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

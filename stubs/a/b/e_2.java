@@ -1,0 +1,7 @@
+package a.b;
+
+/**
+ * Stand-in for the databinding runtime's DataBindingComponent under its shortened name.
+ */
+public interface e_2 {
+}

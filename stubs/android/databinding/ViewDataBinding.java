@@ -1,0 +1,231 @@
+package android.databinding;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the databinding runtime's ViewDataBinding. Generated bindings here call it by its
+ * shortened member names (Java) and by its real ones (Kotlin); each shortened member hands on to the
+ * real one: a(int) notifyPropertyChanged, e() requestRebind, d() hasPendingBindings, b()
+ * executeBindings, a(int, Object, int) onFieldChange, a(int, observable) updateRegistration, m the
+ * root, and the statics a(...) mapBindings, safeUnbox and inflate.
+ */
+public abstract class ViewDataBinding {
+    private static final String BINDING_TAG_PREFIX = "binding_";
+
+    public final View m;
+    private final Object[] registered;
+    private final Object[] listeners;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private boolean pendingRebind;
+    private boolean executing;
+    private final Runnable rebind = () -> {
+        synchronized (this) {
+            pendingRebind = false;
+        }
+        executePendingBindings();
+    };
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this.m = root;
+        this.registered = new Object[localFieldCount];
+        this.listeners = new Object[localFieldCount];
+    }
+
+    public View getRoot() {
+        return m;
+    }
+
+    /** notifyPropertyChanged; nothing observes a binding's own properties in this app. */
+    public void a(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    /** requestRebind */
+    public void e() {
+        requestRebind();
+    }
+
+    protected void requestRebind() {
+        synchronized (this) {
+            if (pendingRebind) {
+                return;
+            }
+            pendingRebind = true;
+        }
+        mainHandler.post(rebind);
+    }
+
+    /** hasPendingBindings */
+    public boolean d() {
+        return hasPendingBindings();
+    }
+
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    /** executeBindings */
+    public void b() {
+        executeBindings();
+    }
+
+    protected void executeBindings() {
+    }
+
+    public void invalidateAll() {
+    }
+
+    public void executePendingBindings() {
+        if (executing) {
+            requestRebind();
+            return;
+        }
+        if (!d()) {
+            return;
+        }
+        executing = true;
+        b();
+        executing = false;
+    }
+
+    /** onFieldChange */
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, object, fieldId);
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (a(localFieldId, object, fieldId)) {
+            requestRebind();
+        }
+    }
+
+    /** updateRegistration for an observable value */
+    protected boolean a(int localFieldId, Observable observable) {
+        if (registered[localFieldId] == observable) {
+            return false;
+        }
+        unregister(localFieldId);
+        if (observable != null) {
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    handleFieldChange(localFieldId, sender, propertyId);
+                }
+            };
+            observable.addOnPropertyChangedCallback(callback);
+            registered[localFieldId] = observable;
+            listeners[localFieldId] = callback;
+        }
+        return true;
+    }
+
+    /** updateRegistration for an observable list */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected boolean a(int localFieldId, ObservableList list) {
+        if (registered[localFieldId] == list) {
+            return false;
+        }
+        unregister(localFieldId);
+        if (list != null) {
+            ObservableList.OnListChangedCallback callback = new ObservableList.OnListChangedCallback() {
+                @Override
+                public void onChanged(ObservableList sender) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeChanged(ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeInserted(ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+
+                @Override
+                public void onItemRangeRemoved(ObservableList sender, int start, int count) {
+                    handleFieldChange(localFieldId, sender, 0);
+                }
+            };
+            list.addOnListChangedCallback(callback);
+            registered[localFieldId] = list;
+            listeners[localFieldId] = callback;
+        }
+        return true;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void unregister(int localFieldId) {
+        Object old = registered[localFieldId];
+        if (old instanceof Observable) {
+            ((Observable) old).removeOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) listeners[localFieldId]);
+        } else if (old instanceof ObservableList) {
+            ((ObservableList) old).removeOnListChangedCallback((ObservableList.OnListChangedCallback) listeners[localFieldId]);
+        }
+        registered[localFieldId] = null;
+        listeners[localFieldId] = null;
+    }
+
+    /** safeUnbox */
+    public static int a(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    /** inflateInternal */
+    public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+            DataBindingComponent component) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, component);
+    }
+
+    /**
+     * mapBindings: the root tagged "layout/..." is slot 0, a view tagged "binding_N" slot N, and a
+     * view whose id is in viewsWithIds the slot given there.
+     */
+    public static Object[] a(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        Object tag = view.getTag();
+        boolean bound = false;
+        if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
+            bindings[0] = view;
+            bound = true;
+        } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
+            bindings[Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()))] = view;
+            bound = true;
+        }
+        if (!bound && viewsWithIds != null && view.getId() != View.NO_ID) {
+            int index = viewsWithIds.get(view.getId(), -1);
+            if (index >= 0 && bindings[index] == null) {
+                bindings[index] = view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import a.c.i.g.a.h_2;
+
+/**
+ * Stand-in for the support library's RecyclerView, handing on to Android's ListView: its adapter is
+ * a list adapter that creates and binds view holders, scrolling reaches the OnScrollListeners (n)
+ * with the distance scrolled, and an attached ItemTouchHelper gets the touches of a drag. The layout
+ * manager may be named by the app:layoutManager attribute, as RecyclerView allows.
+ */
+public class RecyclerView extends ListView {
+    private LinearLayoutManager layoutManager;
+    private final List<n> scrollListeners = new ArrayList<>();
+    public h_2 itemTouchHelper;
+    private int lastFirst = -1;
+    private int lastTop;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.sydetor.blackhead.R.styleable.RecyclerView);
+        String manager = array.getString(com.sydetor.blackhead.R.styleable.RecyclerView_layoutManager);
+        array.recycle();
+        if (LinearLayoutManager.class.getSimpleName().equals(manager)) {
+            setLayoutManager(new LinearLayoutManager(context));
+        }
+        super.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int visibleCount, int totalCount) {
+                dispatchScrolled(first);
+            }
+        });
+    }
+
+    private void dispatchScrolled(int first) {
+        int top = getChildCount() > 0 ? getChildAt(0).getTop() : 0;
+        int rowHeight = getChildCount() > 0 ? getChildAt(0).getHeight() : 0;
+        int dy = lastFirst < 0 ? 0 : (first - lastFirst) * rowHeight - (top - lastTop);
+        lastFirst = first;
+        lastTop = top;
+        if (dy != 0) {
+            for (n listener : new ArrayList<>(scrollListeners)) {
+                listener.a(this, 0, dy);
+            }
+        }
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
+    }
+
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public a_2 getAdapter() {
+        return (a_2) super.getAdapter();
+    }
+
+    /** addOnScrollListener */
+    public void a(n listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** smoothScrollToPosition */
+    public void j(int position) {
+        if (layoutManager != null) {
+            layoutManager.smoothScrollToPosition(this, position);
+        } else {
+            setSelection(position);
+        }
+    }
+
+    /** exceptionLabel: this list, its adapter, layout manager and context, for messages */
+    public String l() {
+        return " " + this + ", adapter:" + getAdapter() + ", layout:" + layoutManager + ", context:" + getContext();
+    }
+
+    /** the view holder of a shown row, or null */
+    public x holderAt(int position) {
+        View row = getChildAt(position - getFirstVisiblePosition());
+        return row == null ? null : (x) row.getTag();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (itemTouchHelper != null && itemTouchHelper.onTouch(event)) {
+            return true;
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (itemTouchHelper != null && itemTouchHelper.onTouch(event)) {
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
+
+    /** OnScrollListener: a(recyclerView, dx, dy) is onScrolled */
+    public abstract static class n {
+        public void a(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** ViewHolder */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** ViewHolder under its shortened name */
+    public abstract static class x extends ViewHolder {
+        public x(View itemView) {
+            super(itemView);
+        }
+    }
+
+    /**
+     * Adapter under its shortened name: a(stable) is setHasStableIds, b(position)
+     * notifyItemChanged, and its observable a tells the list of changes (b() changed, b(start,
+     * count) inserted, a(from, to) moved).
+     */
+    public abstract static class a_2<VH extends ViewHolder> extends BaseAdapter {
+        public final AdapterDataObservable a = new AdapterDataObservable();
+        private boolean stableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public void a(boolean hasStableIds) {
+            stableIds = hasStableIds;
+        }
+
+        public void b(int position) {
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public boolean hasStableIds() {
+            return stableIds;
+        }
+
+        @Override
+        public int getCount() {
+            return getItemCount();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        /** view types 0 to 3 */
+        @Override
+        public int getViewTypeCount() {
+            return 4;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public View getView(int position, View convertView, ViewGroup parent) {
+            VH holder = convertView == null ? null : (VH) convertView.getTag();
+            if (holder == null) {
+                holder = onCreateViewHolder(parent, getItemViewType(position));
+                holder.itemView.setTag(holder);
+            }
+            holder.position = position;
+            onBindViewHolder(holder, position);
+            return holder.itemView;
+        }
+
+        public final class AdapterDataObservable {
+            public void b() {
+                notifyDataSetChanged();
+            }
+
+            public void b(int start, int count) {
+                notifyDataSetChanged();
+            }
+
+            public void a(int from, int to) {
+                notifyDataSetChanged();
+            }
+        }
+    }
+
+    /** Adapter */
+    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
+    }
+}

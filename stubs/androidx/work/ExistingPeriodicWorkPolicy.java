@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's ExistingPeriodicWorkPolicy.
+package androidx.work;
+
+public enum ExistingPeriodicWorkPolicy {
+    REPLACE,
+    KEEP
+}

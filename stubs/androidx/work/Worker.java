@@ -1,0 +1,28 @@
+// Stand-in for WorkManager's Worker: a ListenableWorker whose work is the blocking doWork, run on
+// the thread that starts it (the scheduler's).
+package androidx.work;
+
+import android.content.Context;
+
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import c.d.c.a.a.a_2;
+
+public abstract class Worker extends ListenableWorker {
+    public Worker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    public abstract Result doWork();
+
+    @Override
+    public final a_2<Result> startWork() {
+        SettableFuture<Result> future = new SettableFuture<>();
+        try {
+            future.set(doWork());
+        } catch (Throwable t) {
+            future.setException(t);
+        }
+        return future;
+    }
+}
