@@ -27,17 +27,20 @@ public class e_2 extends i_2 implements DialogInterface.OnDismissListener {
         return theme;
     }
 
+    /** Once its transaction is done, the view moves from the container into the dialog's window. */
     @Override
     public void onStart() {
         super.onStart();
         View view = getView();
         if (dialog != null && view != null && !dialog.isShowing()) {
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
-            dialog.setContentView(view);
-            dialog.setOnDismissListener(this);
-            dialog.show();
+            view.post(() -> {
+                if (isAdded() && view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                    dialog.setContentView(view);
+                    dialog.setOnDismissListener(this);
+                    dialog.show();
+                }
+            });
         }
     }
 

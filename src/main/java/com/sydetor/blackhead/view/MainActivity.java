@@ -61,7 +61,10 @@ public final class MainActivity extends m {
         }
     }
 
-    /** Back on the home screen asks before leaving (FinishDialog); back on that dialog closes it. */
+    /**
+     * Back on the home screen asks before leaving (FinishDialog), back on that dialog closes it, and
+     * elsewhere back returns to the screen before.
+     */
     @Override
     public void onBackPressed() {
         Fragment top = getFragmentManager().findFragmentById(R.id.fl_contents_container);
@@ -70,7 +73,7 @@ public final class MainActivity extends m {
             finish.d(false);
         } else if (top == HomeFragment.getInstance()) {
             new b_2((v) d()).a(R.id.fl_contents_container, finish).a();
-        } else {
+        } else if (!getFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

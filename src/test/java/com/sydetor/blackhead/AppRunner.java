@@ -1,0 +1,278 @@
+package com.sydetor.blackhead;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sydetor.blackhead.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: runs MainActivity with the stand-ins from stubs/ started, takes a person's
+ * steps (from -Dsteps="step; step" or the file -Dsteps.file) and after each prints the screen's
+ * texts and saves a PNG of the window under target/screens. Steps: tap SELECTOR, drag SELECTOR
+ * SELECTOR, scroll PIXELS, back, wait MILLIS, page METHOD [INT...] (a call the player page makes on
+ * its "Android" bridge). A SELECTOR is @id-name, row:N (the N-th shown row of the list), or a text or
+ * content description, with #K for its K-th match.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private MainActivity activity;
+    private String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps", "");
+        if (System.getProperty("steps.file") != null) {
+            steps = new String(Files.readAllBytes(new File(System.getProperty("steps.file")).toPath()));
+        }
+        videosite.VideoSite.start();
+        Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        File screens = new File("target/screens");
+        screens.mkdirs();
+        int number = 0;
+        show(number, "start", screens);
+        for (String step : steps.split("[;\n]")) {
+            step = step.trim();
+            if (step.isEmpty() || step.startsWith("#")) {
+                continue;
+            }
+            act(step.split("\\s+"));
+            show(++number, step, screens);
+        }
+    }
+
+    private void act(String[] step) throws Exception {
+        switch (step[0]) {
+            case "tap": {
+                View view = find(step[1]);
+                touch(view, center(view), center(view), 1);
+                break;
+            }
+            case "drag": {
+                View from = find(step[1]);
+                View grip = from instanceof ViewGroup && ((ViewGroup) from).getChildCount() > 0 ? ((ViewGroup) from).getChildAt(0) : from;
+                touch(grip, center(grip), center(find(step[2])), 8);
+                break;
+            }
+            case "scroll": {
+                View list = lists(roots().get(roots().size() - 1)).get(0);
+                int[] start = center(list);
+                touch(list, start, new int[] {start[0], start[1] - Integer.parseInt(step[1])}, 10);
+                break;
+            }
+            case "back": {
+                View root = roots().get(roots().size() - 1);
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            }
+            case "wait":
+                break;
+            case "page": {
+                WebView web = (WebView) activity.findViewById(R.id.wv_player);
+                Object bridge = shadowOf(web).getJavascriptInterface("Android");
+                Class<?>[] types = new Class<?>[step.length - 2];
+                Object[] values = new Object[step.length - 2];
+                for (int i = 2; i < step.length; i++) {
+                    types[i - 2] = int.class;
+                    values[i - 2] = Integer.parseInt(step[i]);
+                }
+                Method call = bridge.getClass().getMethod(step[1], types);
+                call.invoke(bridge, values);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown step: " + String.join(" ", step));
+        }
+        settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 300);
+    }
+
+    /** Lets the main looper's clock run on while the stand-ins' threads work. */
+    private void settle(long millis) throws InterruptedException {
+        for (long passed = 0; passed < millis; passed += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void touch(View target, int[] from, int[] to, int moves) {
+        View root = target.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int i = 1; i <= moves && moves > 1; i++) {
+            float x = from[0] + (to[0] - from[0]) * i / (float) moves;
+            float y = from[1] + (to[1] - from[1]) * i / (float) moves;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + moves * 20 + 20, MotionEvent.ACTION_UP, to[0], to[1], 0));
+    }
+
+    private static int[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** The activity's window, then each dialog shown over it. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    private View find(String selector) {
+        int wanted = 1;
+        if (selector.matches(".*#\\d+")) {
+            wanted = Integer.parseInt(selector.substring(selector.lastIndexOf('#') + 1));
+            selector = selector.substring(0, selector.lastIndexOf('#'));
+        }
+        List<View> roots = roots();
+        View top = roots.get(roots.size() - 1);
+        if (selector.startsWith("row:")) {
+            RecyclerView list = lists(top).get(0);
+            return list.getChildAt(Integer.parseInt(selector.substring(4)));
+        }
+        List<View> matches = new ArrayList<>();
+        collect(top, selector.replace('_', ' '), selector, matches);
+        if (matches.size() < wanted) {
+            throw new IllegalArgumentException("No view " + selector + " on the screen");
+        }
+        return matches.get(wanted - 1);
+    }
+
+    private void collect(View view, String text, String selector, List<View> matches) {
+        if (!view.isShown()) {
+            return;
+        }
+        boolean byId = selector.startsWith("@") && view.getId() > 0
+                && activity.getResources().getResourceEntryName(view.getId()).equals(selector.substring(1));
+        boolean byText = view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))
+                || text.equals(String.valueOf(view.getContentDescription()));
+        if (byId || byText) {
+            matches.add(view);
+        }
+        for (View child : children(view)) {
+            collect(child, text, selector, matches);
+        }
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> lists = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            lists.add((RecyclerView) view);
+        }
+        for (View child : children(view)) {
+            lists.addAll(lists(child));
+        }
+        return lists;
+    }
+
+    private void show(int number, String step, File screens) throws Exception {
+        System.out.println("== " + number + ": " + step);
+        List<View> roots = roots();
+        for (View root : roots) {
+            StringBuilder texts = new StringBuilder();
+            texts(root, texts);
+            System.out.println((root == roots.get(0) ? "window:" : "dialog:") + texts);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("toast: " + toast);
+        }
+        lastToast = toast;
+        for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println("started: " + started + (inner == null ? "" : " with " + inner + " " + inner.getStringExtra(Intent.EXTRA_TEXT)));
+        }
+        WebView web = (WebView) activity.findViewById(R.id.wv_player);
+        if (web != null) {
+            System.out.println("page: " + shadowOf(web).getLastLoadedUrl());
+        }
+        System.out.println("DEBUG backstack=" + activity.getFragmentManager().getBackStackEntryCount() + " top=" + activity.getFragmentManager().findFragmentById(R.id.fl_contents_container) + " toasts=" + ShadowToast.shownToastCount());
+        if (activity.isFinishing()) {
+            System.out.println("the activity finished");
+        }
+        View window = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        window.draw(canvas);
+        for (View dialog : roots.subList(1, roots.size())) {
+            canvas.save();
+            canvas.translate((window.getWidth() - dialog.getWidth()) / 2f, (window.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d.png", number)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void texts(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" | ").append(((TextView) view).getText());
+        } else if (view.getContentDescription() != null) {
+            texts.append(" [").append(view.getContentDescription()).append(']');
+        }
+        for (View child : children(view)) {
+            texts(child, texts);
+        }
+    }
+
+    /** The children one sees: of the screens' container, only the top screen. */
+    private static List<View> children(View view) {
+        List<View> children = new ArrayList<>();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (group.getChildAt(i).isShown()) {
+                    children.add(0, group.getChildAt(i));
+                    if (view.getId() == R.id.fl_contents_container) {
+                        break;
+                    }
+                }
+            }
+        }
+        return children;
+    }
+}
