@@ -19,7 +19,7 @@ import com.sydetor.blackhead.R
  * Slots 4 and 3 are image views, slot 5 is the duration text and slot 1 is the title, all passed
  * to the base. Slot 0 is the layout and slot 2 the second clickable text.
  */
-class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View, bindings: Array<Any?>) :
+class ItemFavoriteBindingImpl private constructor(component: a.b.e_2?, root: View, bindings: Array<Any?>) :
     FavoriteItemBinding(component, root, 0, bindings[4] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as TextView, bindings[1] as TextView),
     ClickListener.ClickCallback {
 
@@ -29,7 +29,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2, root: View
     val mCallback28: View.OnClickListener
     val mCallback29: View.OnClickListener
 
-    constructor(component: a.b.e_2, root: View) : this(component, root, ViewDataBinding.a(component, root, 6, sViewsWithIds))
+    constructor(component: a.b.e_2?, root: View) : this(component, root, ViewDataBinding.a(component, root, 6, sViewsWithIds))
 
     override fun setTrack(track: PlayModel?) {
         this.mTrack = track

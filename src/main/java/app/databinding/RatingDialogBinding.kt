@@ -15,7 +15,7 @@ import com.sydetor.blackhead.R
 /**
  * Binding slots 3 and 2 go to the base class, slot 0 is the root layout and slot 1 the close text.
  */
-class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bindings: Array<Any?>) : DialogTextBindingBase(component, root, 0, bindings[3] as TextView, bindings[2] as TextView) {
+class RatingDialogBinding private constructor(component: a.b.e_2?, root: View, bindings: Array<Any?>) : DialogTextBindingBase(component, root, 0, bindings[3] as TextView, bindings[2] as TextView) {
 
     var mViewModelOnRatingOption: RateClickListener? = null
     var mViewModelOnClose: DismissClickListener? = null
@@ -27,7 +27,7 @@ class RatingDialogBinding private constructor(component: a.b.e_2, root: View, bi
     val mboundView0: ConstraintLayout = bindings[0] as ConstraintLayout
     val tvClose: TextView = bindings[1] as TextView
 
-    constructor(component: a.b.e_2, root: View) : this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds))
+    constructor(component: a.b.e_2?, root: View) : this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds))
 
     init {
         this.mboundView0.setTag(null)

@@ -3,9 +3,12 @@ package com.sydetor.blackhead;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,15 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs MainActivity with the stand-ins from stubs/ started, takes a person's
  * steps (from -Dsteps="step; step" or the file -Dsteps.file) and after each prints the screen's
  * texts and saves a PNG of the window under target/screens. Steps: tap SELECTOR, drag SELECTOR
- * SELECTOR, scroll PIXELS, back, wait MILLIS, page METHOD [INT...] (a call the player page makes on
+ * SELECTOR, scroll PIXELS, back, restart (close and reopen the app), wait MILLIS, page METHOD [INT...] (a call the player page makes on
  * its "Android" bridge). A SELECTOR is @id-name, row:N (the N-th shown row of the list), or a text or
  * content description, with #K for its K-th match.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private String lastToast;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
@@ -56,8 +62,9 @@ public class AppRunner {
             steps = new String(Files.readAllBytes(new File(System.getProperty("steps.file")).toPath()));
         }
         videosite.VideoSite.start();
+        installShareTargets();
         Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        open();
         File screens = new File("target/screens");
         screens.mkdirs();
         int number = 0;
@@ -70,6 +77,23 @@ public class AppRunner {
             act(step.split("\\s+"));
             show(++number, step, screens);
         }
+    }
+
+    /** The device's apps that take shared text. */
+    private static void installShareTargets() {
+        for (String app : new String[] {"com.example.mail", "com.kakao.story", "com.kakao.talk"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = app;
+            info.activityInfo.name = app + ".ShareActivity";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+        }
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void act(String[] step) throws Exception {
@@ -97,6 +121,10 @@ public class AppRunner {
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             }
+            case "restart":
+                controller.pause().stop().destroy();
+                open();
+                break;
             case "wait":
                 break;
             case "page": {
@@ -213,14 +241,17 @@ public class AppRunner {
             texts(root, texts);
             System.out.println((root == roots.get(0) ? "window:" : "dialog:") + texts);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) {
-            System.out.println("toast: " + toast);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
-        lastToast = toast;
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
-            System.out.println("started: " + started + (inner == null ? "" : " with " + inner + " " + inner.getStringExtra(Intent.EXTRA_TEXT)));
+            System.out.println("started: " + started + " " + started.getData());
+            Parcelable[] targets = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+            for (int i = 0; targets != null && i < targets.length; i++) {
+                Intent target = (Intent) targets[i];
+                System.out.println("  target " + (i + 1) + ": " + target.getPackage() + " \"" + target.getStringExtra(Intent.EXTRA_TEXT) + "\"");
+            }
         }
         WebView web = (WebView) activity.findViewById(R.id.wv_player);
         if (web != null) {
