@@ -257,7 +257,6 @@ public class AppRunner {
         if (web != null) {
             System.out.println("page: " + shadowOf(web).getLastLoadedUrl());
         }
-        System.out.println("DEBUG backstack=" + activity.getFragmentManager().getBackStackEntryCount() + " top=" + activity.getFragmentManager().findFragmentById(R.id.fl_contents_container) + " toasts=" + ShadowToast.shownToastCount());
         if (activity.isFinishing()) {
             System.out.println("the activity finished");
         }
