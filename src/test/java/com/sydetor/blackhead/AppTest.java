@@ -1,9 +1,14 @@
 package com.sydetor.blackhead;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,6 +86,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Apps on the device that take shared text. */
+    protected static void install(String... apps) {
+        for (String app : apps) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = app;
+            info.activityInfo.name = app + ".Share";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
+        }
+    }
+
     protected static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
@@ -102,6 +119,29 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Touches from's first child (its grip) and moves the finger onto to, as a drag does. */
+    protected static void drag(View from, View to) {
+        View grip = ((ViewGroup) from).getChildAt(0);
+        View root = from.getRootView();
+        int[] start = center(grip);
+        int[] end = center(to);
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, start[0], start[1], 0));
+        for (int i = 1; i <= 8; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE,
+                    start[0], start[1] + (end[1] - start[1]) * i / 8f, 0));
+            settle(25);
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, end[0], end[1], 0));
+        settle(300);
+    }
+
+    private static int[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
     protected void tap(String text) {

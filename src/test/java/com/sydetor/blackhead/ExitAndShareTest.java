@@ -1,12 +1,9 @@
 package com.sydetor.blackhead;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Parcelable;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import app.dialogs.FinishDialog;
 import app.home.HomeFragment;
@@ -20,17 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ExitAndShareTest extends AppTest {
-    private static void install(String... apps) {
-        for (String app : apps) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = app;
-            info.activityInfo.name = app + ".Share";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
-        }
-    }
-
     private String[] chooserTargets() {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

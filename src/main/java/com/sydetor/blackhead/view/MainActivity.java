@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.os.Bundle;
 
 import a.c.h.a.b_2;
+import a.c.h.a.e_2;
 import a.c.h.a.v;
 import a.c.i.a.m;
 
@@ -63,7 +64,7 @@ public final class MainActivity extends m {
 
     /**
      * Back on the home screen asks before leaving (FinishDialog), back on that dialog closes it, and
-     * elsewhere back returns to the screen before.
+     * elsewhere back returns to the screen before, telling a dialog screen's own dialog first.
      */
     @Override
     public void onBackPressed() {
@@ -73,8 +74,13 @@ public final class MainActivity extends m {
             finish.d(false);
         } else if (top == HomeFragment.getInstance()) {
             new b_2((v) d()).a(R.id.fl_contents_container, finish).a();
-        } else if (!getFragmentManager().popBackStackImmediate()) {
-            super.onBackPressed();
+        } else {
+            if (top instanceof e_2 && ((e_2) top).dialog != null) {
+                ((e_2) top).dialog.onBackPressed();
+            }
+            if (!getFragmentManager().popBackStackImmediate()) {
+                super.onBackPressed();
+            }
         }
     }
 }
