@@ -301,7 +301,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 g_2.a((Object) requireContext3, "requireContext()");
                                                                                 WebPlayer webPlayer = (WebPlayer) playerState6.player;
                                                                                 // stopEngine runs before a new AssetInterceptor is
-                                                                                // created on webPlayer.port, and the new server is
+                                                                                // created on webPlayer.serverPort, and the new server is
                                                                                 // started right after.
                                                                                 webPlayer.stopEngine();
                                                                                 webPlayer.engine = new AssetInterceptor(requireContext3, webPlayer.serverPort);

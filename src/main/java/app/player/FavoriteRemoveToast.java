@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.sydetor.blackhead.R;
 
 /**
- * Callback passed to the saveFavorite chain in PlayResultConsumer. videoId receives the list
+ * Callback passed to the insertFavorite chain in PlayResultConsumer. videoId receives the list
  * position given there.
  */
 public final class FavoriteRemoveToast implements e.a.d.a_2 {

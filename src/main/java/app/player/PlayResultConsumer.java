@@ -7,7 +7,7 @@ import app.model.Item;
 import f.d.b.g_2;
 
 /**
- * Receives the isFavorite result started by toggleFavorite$app_release and picks which repository
+ * Receives the isFavorite result started by toggleFavorite and picks which repository
  * call runs next.
  */
 public final class PlayResultConsumer<T> implements e.a.d.b_2 {
@@ -20,7 +20,7 @@ public final class PlayResultConsumer<T> implements e.a.d.b_2 {
     public void accept(Object o) {
         Boolean it = (Boolean) o;
         g_2.a(it, "it");
-        // true goes to addFavorite. false calls saveFavorite here, with FavoriteRemoveToast as the
+        // true goes to addFavorite. false calls insertFavorite here, with FavoriteRemoveToast as the
         // callback.
         if (it.booleanValue()) {
             this.viewModel.addFavorite(this.context, this.position, this.model);

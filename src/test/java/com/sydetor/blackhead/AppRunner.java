@@ -1,7 +1,6 @@
 package com.sydetor.blackhead;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,13 +108,13 @@ public class AppRunner {
                 break;
             }
             case "scroll": {
-                View list = lists(roots().get(roots().size() - 1)).get(0);
+                View list = lists(activity.getWindow().getDecorView()).get(0);
                 int[] start = center(list);
                 touch(list, start, new int[] {start[0], start[1] - Integer.parseInt(step[1])}, 10);
                 break;
             }
             case "back": {
-                View root = roots().get(roots().size() - 1);
+                View root = activity.getWindow().getDecorView();
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
@@ -174,17 +172,6 @@ public class AppRunner {
         return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
     }
 
-    /** The activity's window, then each dialog shown over it. */
-    private List<View> roots() {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                roots.add(dialog.getWindow().getDecorView());
-            }
-        }
-        return roots;
-    }
 
     private View find(String selector) {
         int wanted = 1;
@@ -192,8 +179,7 @@ public class AppRunner {
             wanted = Integer.parseInt(selector.substring(selector.lastIndexOf('#') + 1));
             selector = selector.substring(0, selector.lastIndexOf('#'));
         }
-        List<View> roots = roots();
-        View top = roots.get(roots.size() - 1);
+        View top = activity.getWindow().getDecorView();
         if (selector.startsWith("row:")) {
             RecyclerView list = lists(top).get(0);
             return list.getChildAt(Integer.parseInt(selector.substring(4)));
@@ -235,12 +221,10 @@ public class AppRunner {
 
     private void show(int number, String step, File screens) throws Exception {
         System.out.println("== " + number + ": " + step);
-        List<View> roots = roots();
-        for (View root : roots) {
-            StringBuilder texts = new StringBuilder();
-            texts(root, texts);
-            System.out.println((root == roots.get(0) ? "window:" : "dialog:") + texts);
-        }
+        View window = activity.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        texts(window, texts);
+        System.out.println("window:" + texts);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -260,16 +244,8 @@ public class AppRunner {
         if (activity.isFinishing()) {
             System.out.println("the activity finished");
         }
-        View window = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        window.draw(canvas);
-        for (View dialog : roots.subList(1, roots.size())) {
-            canvas.save();
-            canvas.translate((window.getWidth() - dialog.getWidth()) / 2f, (window.getHeight() - dialog.getHeight()) / 2f);
-            dialog.draw(canvas);
-            canvas.restore();
-        }
+        window.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(screens, String.format("%02d.png", number)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
