@@ -1,9 +1,6 @@
 package com.sydetor.blackhead;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,11 +17,7 @@ import android.widget.TextView;
 import com.sydetor.blackhead.view.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,15 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs MainActivity with the stand-ins from stubs/ started, takes a person's
  * steps (from -Dsteps="step; step" or the file -Dsteps.file) and after each prints the screen's
  * texts and saves a PNG of the window under target/screens. Steps: tap SELECTOR, drag SELECTOR
- * SELECTOR, scroll PIXELS, back, restart (close and reopen the app), wait MILLIS, page METHOD [INT...] (a call the player page makes on
- * its "Android" bridge). A SELECTOR is @id-name, row:N (the N-th shown row of the list), or a text or
- * content description, with #K for its K-th match.
+ * SELECTOR, scroll PIXELS, back, restart (close and reopen the app), wait MILLIS, page METHOD
+ * [INT...] (a call the player page makes on its "Android" bridge). A SELECTOR is @id_name, row:N
+ * (the N-th shown row of the list), or a text or content description, with #K for its K-th match.
+ * The device's share targets are a mail app, KakaoStory and KakaoTalk.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppRunner {
-    private ActivityController<MainActivity> controller;
-    private MainActivity activity;
+public class AppRunner extends AppTest {
     private int toasts;
 
     @Test
@@ -59,9 +50,7 @@ public class AppRunner {
         if (System.getProperty("steps.file") != null) {
             steps = new String(Files.readAllBytes(new File(System.getProperty("steps.file")).toPath()));
         }
-        videosite.VideoSite.start();
-        installShareTargets();
-        Robolectric.setupContentProvider(androidx.work.impl.WorkManagerInitializer.class);
+        install("com.example.mail", "com.kakao.story", "com.kakao.talk");
         open();
         File screens = new File("target/screens");
         screens.mkdirs();
@@ -74,18 +63,6 @@ public class AppRunner {
             }
             act(step.split("\\s+"));
             show(++number, step, screens);
-        }
-    }
-
-    /** The device's apps that take shared text. */
-    private static void installShareTargets() {
-        for (String app : new String[] {"com.example.mail", "com.kakao.story", "com.kakao.talk"}) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = app;
-            info.activityInfo.name = app + ".ShareActivity";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                    .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), info);
         }
     }
 
@@ -144,15 +121,6 @@ public class AppRunner {
         settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 300);
     }
 
-    /** Lets the main looper's clock run on while the stand-ins' threads work. */
-    private void settle(long millis) throws InterruptedException {
-        for (long passed = 0; passed < millis; passed += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void touch(View target, int[] from, int[] to, int moves) {
         View root = target.getRootView();
         long down = SystemClock.uptimeMillis();
@@ -165,13 +133,6 @@ public class AppRunner {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + moves * 20 + 20, MotionEvent.ACTION_UP, to[0], to[1], 0));
     }
-
-    private static int[] center(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
-    }
-
 
     private View find(String selector) {
         int wanted = 1;
@@ -230,7 +191,7 @@ public class AppRunner {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            System.out.println("started: " + started + " " + started.getData());
+            System.out.println("started: " + started + (started.getData() == null ? "" : " " + started.getData()));
             Parcelable[] targets = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
             for (int i = 0; targets != null && i < targets.length; i++) {
                 Intent target = (Intent) targets[i];

@@ -138,7 +138,7 @@ public abstract class AppTest {
         settle(300);
     }
 
-    private static int[] center(View view) {
+    protected static int[] center(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new int[] {at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
