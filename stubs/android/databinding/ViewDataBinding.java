@@ -1,8 +1,7 @@
 package android.databinding;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.view.ViewGroup;
  * shortened member names (Java) and by its real ones (Kotlin); each shortened member hands on to the
  * real one: a(int) notifyPropertyChanged, e() requestRebind, d() hasPendingBindings, b()
  * executeBindings, a(int, Object, int) onFieldChange, a(int, observable) updateRegistration, m the
- * root, and the statics a(...) mapBindings, safeUnbox and inflate.
+ * root, and the statics a(...) mapBindings, safeUnbox and inflate. A rebind waits for the next frame.
  */
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -20,10 +19,10 @@ public abstract class ViewDataBinding {
     public final View m;
     private final Object[] registered;
     private final Object[] listeners;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Choreographer choreographer = Choreographer.getInstance();
     private boolean pendingRebind;
     private boolean executing;
-    private final Runnable rebind = () -> {
+    private final Choreographer.FrameCallback rebind = frameTime -> {
         synchronized (this) {
             pendingRebind = false;
         }
@@ -60,7 +59,7 @@ public abstract class ViewDataBinding {
             }
             pendingRebind = true;
         }
-        mainHandler.post(rebind);
+        choreographer.postFrameCallback(rebind);
     }
 
     /** hasPendingBindings */

@@ -3,12 +3,9 @@ package com.sydetor.blackhead;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.os.Parcelable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,7 +22,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,19 +117,6 @@ public class AppRunner extends AppTest {
         settle(step[0].equals("wait") ? Long.parseLong(step[1]) : 300);
     }
 
-    private void touch(View target, int[] from, int[] to, int moves) {
-        View root = target.getRootView();
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-        for (int i = 1; i <= moves && moves > 1; i++) {
-            float x = from[0] + (to[0] - from[0]) * i / (float) moves;
-            float y = from[1] + (to[1] - from[1]) * i / (float) moves;
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down + moves * 20 + 20, MotionEvent.ACTION_UP, to[0], to[1], 0));
-    }
-
     private View find(String selector) {
         int wanted = 1;
         if (selector.matches(".*#\\d+")) {
@@ -186,6 +169,9 @@ public class AppRunner extends AppTest {
         StringBuilder texts = new StringBuilder();
         texts(window, texts);
         System.out.println("window:" + texts);
+        for (RecyclerView list : lists(window)) {
+            System.out.println("list: " + list.getCount() + " rows");
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());

@@ -124,18 +124,22 @@ public abstract class AppTest {
     /** Touches from's first child (its grip) and moves the finger onto to, as a drag does. */
     protected static void drag(View from, View to) {
         View grip = ((ViewGroup) from).getChildAt(0);
-        View root = from.getRootView();
-        int[] start = center(grip);
-        int[] end = center(to);
-        long time = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, start[0], start[1], 0));
-        for (int i = 1; i <= 8; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE,
-                    start[0], start[1] + (end[1] - start[1]) * i / 8f, 0));
-            settle(25);
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 200, MotionEvent.ACTION_UP, end[0], end[1], 0));
+        touch(grip, center(grip), center(to), 8);
         settle(300);
+    }
+
+    /** A finger put down on target's window at from, moved in steps to to, and lifted. */
+    protected static void touch(View target, int[] from, int[] to, int moves) {
+        View root = target.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int i = 1; i <= moves && moves > 1; i++) {
+            float x = from[0] + (to[0] - from[0]) * i / (float) moves;
+            float y = from[1] + (to[1] - from[1]) * i / (float) moves;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + moves * 20 + 20, MotionEvent.ACTION_UP, to[0], to[1], 0));
     }
 
     protected static int[] center(View view) {

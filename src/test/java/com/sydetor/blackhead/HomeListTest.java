@@ -57,7 +57,8 @@ public class HomeListTest extends AppTest {
         PageModel search = HomeFragment.getSearch(HomeFragment.getInstance());
         RecyclerView list = HomeFragment.getBinding(HomeFragment.getInstance()).list;
         for (int shown = 8; !search.pageUrl.isEmpty(); ) {
-            list.setSelection(shown - 1);
+            int[] middle = center(list);
+            touch(list, middle, new int[] {middle[0], middle[1] - 600}, 12);
             int before = shown;
             waitUntil(() -> adapter().items.size() > before || search.pageUrl.isEmpty());
             shown = adapter().items.size();
