@@ -17,8 +17,8 @@ import a.c.i.g.a.h_2;
 
 /**
  * Stand-in for the support library's RecyclerView, handing on to Android's ListView: its adapter is
- * a list adapter that creates and binds view holders, scrolling reaches the OnScrollListeners (n)
- * with the distance scrolled, and an attached ItemTouchHelper gets the touches of a drag. The layout
+ * a list adapter that creates and binds view holders, a scroll by touch or fling reaches the
+ * OnScrollListeners (n) with the distance scrolled (a layout alone is no scroll), and an attached ItemTouchHelper gets the touches of a drag. The layout
  * manager may be named by the app:layoutManager attribute, as RecyclerView allows.
  */
 public class RecyclerView extends ListView {
@@ -27,6 +27,7 @@ public class RecyclerView extends ListView {
     public h_2 itemTouchHelper;
     private int lastFirst = -1;
     private int lastTop;
+    private boolean scrolling;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -43,6 +44,7 @@ public class RecyclerView extends ListView {
         super.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
+                scrolling = scrollState != SCROLL_STATE_IDLE;
             }
 
             @Override
@@ -58,7 +60,7 @@ public class RecyclerView extends ListView {
         int dy = lastFirst < 0 ? 0 : (first - lastFirst) * rowHeight - (top - lastTop);
         lastFirst = first;
         lastTop = top;
-        if (dy != 0) {
+        if (dy != 0 && scrolling) {
             for (n listener : new ArrayList<>(scrollListeners)) {
                 listener.a(this, 0, dy);
             }

@@ -15,7 +15,6 @@ import com.sydetor.blackhead.view.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * (the N-th shown row of the list), or a text or content description, with #K for its K-th match.
  * The device's share targets are a mail app, KakaoStory and KakaoTalk.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner extends AppTest {
     private int toasts;
 

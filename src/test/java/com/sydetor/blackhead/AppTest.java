@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -34,9 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app as the start command does: the video-site stand-in, WorkManager's initializer as the
- * manifest starts it, a fresh database, then MainActivity.
+ * manifest starts it, a fresh database, then MainActivity. Views draw and lay out natively, as on
+ * a device (lists scroll by touch as there).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;

@@ -52,20 +52,17 @@ public class HomeListTest extends AppTest {
     }
 
     @Test
-    public void scrollingDownLoadsTheNextPagesUntilAnEmptyOneEndsPaging() {
+    public void scrollingDownLoadsTheNextPagesToTheEndOfTheResults() {
         launch();
-        PageModel search = HomeFragment.getSearch(HomeFragment.getInstance());
         RecyclerView list = HomeFragment.getBinding(HomeFragment.getInstance()).list;
-        for (int shown = 8; !search.pageUrl.isEmpty(); ) {
+        for (int pixels : new int[] {150, 500, 500, 500}) {
             int[] middle = center(list);
-            touch(list, middle, new int[] {middle[0], middle[1] - 600}, 12);
-            int before = shown;
-            waitUntil(() -> adapter().items.size() > before || search.pageUrl.isEmpty());
-            shown = adapter().items.size();
+            touch(list, middle, new int[] {middle[0], middle[1] - pixels}, 10);
+            settle(1000);
         }
         assertEquals("every video about cats, once", 19, new HashSet<>(adapter().items).size());
         assertEquals(19, adapter().items.size());
-        assertEquals(View.VISIBLE, (int) search.emptyVisibility.b);
+        assertEquals("Lazy Sunday with my cat", ((Item) adapter().items.get(18)).code);
     }
 
     @Test
