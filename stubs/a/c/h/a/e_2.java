@@ -8,12 +8,11 @@ import android.app.Dialog;
  * (the activity hands them on), and d(allowStateLoss) is dismissInternal: the fragment is removed.
  */
 public class e_2 extends i_2 {
-    public int style;
     public int theme;
     public Dialog dialog;
 
+    /** setStyle: only the theme is kept, which getTheme gives back */
     public void setStyle(int style, int theme) {
-        this.style = style;
         if (theme != 0) {
             this.theme = theme;
         }

@@ -54,8 +54,9 @@ public class FavoritesTest extends AppTest {
 
     private void favouriteHomeRow(int position) {
         View row = HomeFragment.getBinding(HomeFragment.getInstance()).list.getChildAt(position);
+        int toasts = ShadowToast.shownToastCount();
         find(row, "Favourite").performClick();
-        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         settle(300);
     }
 
@@ -68,7 +69,6 @@ public class FavoritesTest extends AppTest {
         assertNotNull(dao().findById("v001"));
         ImageView icon = (ImageView) find(HomeFragment.getBinding(HomeFragment.getInstance()).list.getChildAt(0), "Favourite");
         waitUntil(() -> new PorterDuffColorFilter(activity.getColor(R.color.color_de4400), PorterDuff.Mode.SRC_IN).equals(icon.getColorFilter()));
-        ShadowToast.reset();
         favouriteHomeRow(0);
         assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
         assertNull(dao().findById("v001"));
@@ -80,7 +80,6 @@ public class FavoritesTest extends AppTest {
         launch();
         waitUntil(() -> HomeFragment.getBinding(HomeFragment.getInstance()).list.getChildCount() > 2);
         favouriteHomeRow(0);
-        ShadowToast.reset();
         favouriteHomeRow(2);
         tap("Favourites");
         waitUntil(() -> shownFavourites().size() == 2);
@@ -91,7 +90,6 @@ public class FavoritesTest extends AppTest {
         assertEquals("[v001]", stored().toString());
         find(favouriteList().getChildAt(0), "Delete").performClick();
         waitUntil(() -> FavoriteFragment.getInstance().binding.includeEmptyView.getVisibility() == View.VISIBLE);
-        favouriteList();
         tap("Back");
         favouriteHomeRow(1);
         tap("Favourites");
@@ -107,7 +105,6 @@ public class FavoritesTest extends AppTest {
         launch();
         waitUntil(() -> HomeFragment.getBinding(HomeFragment.getInstance()).list.getChildCount() > 2);
         favouriteHomeRow(0);
-        ShadowToast.reset();
         favouriteHomeRow(1);
         tap("Favourites");
         waitUntil(() -> favouriteList().getChildCount() == 2);
