@@ -168,6 +168,8 @@ public final class PolicyDialog extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+                // Registered after the box is set, so every later tick or untick is stored as KEY_6.
+                rootBinding.cbPolicyDlg.setOnCheckedChangeListener(this.checkListener);
                 return rootBinding.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,9 +181,10 @@ public final class PolicyDialog extends BaseActivity {
 
     public HashMap cachedViews;
 
+    public final PolicyCheckListener checkListener;
+
     public PolicyDialog() {
-        // The listener is created here but not kept
-        new PolicyCheckListener(this);
+        this.checkListener = new PolicyCheckListener(this);
     }
 
     public PolicyBindingBase binding;

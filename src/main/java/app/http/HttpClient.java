@@ -91,6 +91,7 @@ public class HttpClient implements RequestMarker {
 
                 // A 429 status becomes RateLimitException before any body is read.
                 if (awr.c_4 == 429) {
+                    if (body != null) e_2.a(body.i());
                     throw new RateLimitException("r");
                 }
 

@@ -30,6 +30,11 @@ public final class Item implements Parcelable {
         return obj != null && obj instanceof Item && C.a(this.key, ((Item) obj).key, false);
     }
 
+    // Equal items share the key's hash, so sets and maps find them.
+    public int hashCode() {
+        return this.key != null ? this.key.hashCode() : 0;
+    }
+
     /**
      * Write order must match Item(Parcel): label, code, detail, key, weight, note. Swapping two
      * writes mixes up fields when read back.

@@ -60,9 +60,9 @@ object ShareHelper {
         }
       }
       if (targetedShareIntents.isEmpty()) return 1
-      // The first target becomes the chooser's own intent. When a Kakao app is installed, that
-      // target is a Kakao app.
-      share = targetedShareIntents[0]
+      // The first target becomes the chooser's own intent and leaves the initial list, so it shows
+      // once. When a Kakao app is installed, that target is a Kakao app.
+      share = targetedShareIntents.removeAt(0)
       val sub = Intent.createChooser(share, context.getString(R.string.label_common_1))
       sub.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toTypedArray<Parcelable>())
       context.startActivity(sub)

@@ -26,8 +26,9 @@ class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataB
             // Clears the image left from an earlier bind before the new one loads.
             binding.ivItemThumb.setImageResource(0)
             loadImage(binding.ivItemThumb, model.detail!!)
+            // Clears the duration left from an earlier bind, so this item's own is filled in.
+            binding.tvItemTitle.text = ""
             model.weight?.let { duration ->
-                // Only fill in the duration once
                 if (binding.tvItemTitle.text.isEmpty()) {
                     bindDuration(duration, binding.tvItemTitle)
                 }

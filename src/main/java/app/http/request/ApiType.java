@@ -28,9 +28,11 @@ public abstract class ApiType {
 
         public final String name;
 
+        public final List<TypeInfo.Capability> capabilities;
+
         public TypeInfo(String name, List<TypeInfo.Capability> capabilities) {
             this.name = name;
-            capabilities = Collections.unmodifiableList(capabilities);
+            this.capabilities = Collections.unmodifiableList(capabilities);
         }
 
         public enum Capability {

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -176,9 +177,14 @@ public class AppRunner extends AppTest {
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             System.out.println("started: " + started + (started.getData() == null ? "" : " " + started.getData()));
-            Parcelable[] targets = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
-            for (int i = 0; targets != null && i < targets.length; i++) {
-                Intent target = (Intent) targets[i];
+            Parcelable[] initial = started.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+            List<Parcelable> targets = new ArrayList<>();
+            if (initial != null) {
+                targets.add(started.getParcelableExtra(Intent.EXTRA_INTENT));
+                targets.addAll(Arrays.asList(initial));
+            }
+            for (int i = 0; i < targets.size(); i++) {
+                Intent target = (Intent) targets.get(i);
                 System.out.println("  target " + (i + 1) + ": " + target.getPackage() + " \"" + target.getStringExtra(Intent.EXTRA_TEXT) + "\"");
             }
         }

@@ -20,7 +20,10 @@ public class ExitAndShareTest extends AppTest {
     private String[] chooserTargets() {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Parcelable[] targets = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        Parcelable[] initial = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        Parcelable[] targets = new Parcelable[initial.length + 1];
+        targets[0] = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        System.arraycopy(initial, 0, targets, 1, initial.length);
         String[] packages = new String[targets.length];
         for (int i = 0; i < targets.length; i++) {
             packages[i] = ((Intent) targets[i]).getPackage();

@@ -85,6 +85,9 @@ public class FavoritesTest extends AppTest {
         waitUntil(() -> shownFavourites().size() == 2);
         assertEquals("[v005, v001]", shownFavourites().toString());
         assertEquals(View.GONE, FavoriteFragment.getInstance().binding.includeEmptyView.getVisibility());
+        View recycled = FavoriteFragment.getAdapter(FavoriteFragment.getInstance()).getView(1, favouriteList().getChildAt(0), favouriteList());
+        waitUntil(() -> find(recycled, " 3:34") != null);
+        FavoriteFragment.getAdapter(FavoriteFragment.getInstance()).getView(0, recycled, favouriteList());
         find(favouriteList().getChildAt(0), "Delete").performClick();
         waitUntil(() -> shownFavourites().size() == 1);
         assertEquals("[v001]", stored().toString());

@@ -102,6 +102,7 @@ public class PlayerTest extends AppTest {
         tapHomeRow(0);
         assertFalse("later displays show the stored choice", ((CheckBox) activity.findViewById(R.id.cb_policy_dlg)).isChecked());
         ((CheckBox) activity.findViewById(R.id.cb_policy_dlg)).setChecked(true);
+        assertTrue("a tick is stored at once", prefs().getBoolean("KEY_6", false));
         top().getView().performClick();
         settle(100);
         assertFalse(prefs().getBoolean("KEY_6", true));

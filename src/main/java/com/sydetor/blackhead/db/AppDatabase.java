@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
     public abstract FavoriteDao getFavoriteDao();
 
     /**
@@ -27,6 +27,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 // The lock is the Kotlin class object of AppDatabase, so every caller building the
                 // database contends on the same monitor.
                 synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
+                    // Another caller may have built it while this one waited for the lock.
+                    if (instance != null) return instance;
                     // The application context is used so the database does not keep a caller's
                     // activity alive.
                     Context applicationContext = context.getApplicationContext();
