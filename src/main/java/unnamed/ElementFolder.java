@@ -1,15 +1,16 @@
 package unnamed;
 
-import f.b.f_2;
-import f.d.b.g_2;
-import f.d.b.h_2;
-
-import g.a.Z;
 import g.a.b.v;
-import g.a.m;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.ThreadContextElement;
 
 // Folds context elements into the state: kind 1 stores the value each element returns, kind 0 hands the stored values back.
-public final class ElementFolder extends h_2 implements f.d.a.c_2 {
+public final class ElementFolder extends Lambda implements Function2 {
     /**
      * FIRST restores and SECOND stores. Slots are matched by position only, so both must walk the
      * same elements in the same order.
@@ -19,27 +20,27 @@ public final class ElementFolder extends h_2 implements f.d.a.c_2 {
     public final int kind;
 
     @Override
-    public final Object a(Object stateArg, Object elementArg) {
+    public final Object invoke(Object stateArg, Object elementArg) {
         int kind = this.kind;
         if(kind != 0) {
             if(kind != 1) {
                 throw null;
             } else {
                 v state = (v)stateArg;
-                f_2.a_2 element = (f_2.a_2)elementArg;
+                CoroutineContext.Element element = (CoroutineContext.Element)elementArg;
                 // A null state or element throws before anything is stored or restored.
                 if(state == null) {
-                    g_2.a("state");
+                    Intrinsics.checkNotNullParameter(null, "state");
                     throw null;
                 } else if(element == null) {
-                    g_2.a("element");
+                    Intrinsics.checkNotNullParameter(null, "element");
                     throw null;
                 } else {
-                    if(element instanceof Z) {
-                        f_2 context = state.a();
-                        Object storedValue = ((m)element).a(context);
-                        // Each Z element fills one slot and advances state.b, so the array needs
-                        // one slot per Z element. All other element types are skipped.
+                    if(element instanceof ThreadContextElement) {
+                        CoroutineContext context = state.a();
+                        Object storedValue = ((ThreadContextElement)element).updateThreadContext(context);
+                        // Each thread-context element fills one slot and advances state.b, so the
+                        // array needs one slot per such element. All other element types are skipped.
                         state.a[state.b++] = storedValue;
                     }
 
@@ -48,20 +49,20 @@ public final class ElementFolder extends h_2 implements f.d.a.c_2 {
             }
         } else {
             v state = (v)stateArg;
-            f_2.a_2 element = (f_2.a_2)elementArg;
+            CoroutineContext.Element element = (CoroutineContext.Element)elementArg;
             if(state == null) {
-                g_2.a("state");
+                Intrinsics.checkNotNullParameter(null, "state");
                 throw null;
             } else if(element == null) {
-                g_2.a("element");
+                Intrinsics.checkNotNullParameter(null, "element");
                 throw null;
             } else {
-                if(element instanceof Z) {
-                    f_2 context = state.a();
+                if(element instanceof ThreadContextElement) {
+                    CoroutineContext context = state.a();
                     // Restoring reads from the current state.b onward, so it must start where
                     // storing started or values reach the wrong elements.
                     Object storedValue = state.a[state.b++];
-                    ((m)element).a(context, storedValue);
+                    ((ThreadContextElement)element).restoreThreadContext(context, storedValue);
                 }
 
                 return state;

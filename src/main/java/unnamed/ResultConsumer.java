@@ -10,7 +10,7 @@ import app.player.WebPlayer;
 import app.player2.PlayerBridge;
 import app.home.PlayerFragment;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback whose behaviour is fixed by kind at construction; every branch casts target to
@@ -58,7 +58,7 @@ public final class ResultConsumer<T> implements o {
                 value = (Integer)data;
                 MainViewModel viewModel = PlayerFragment.getFavorite((PlayerFragment)this.target);
                 Context context = ((PlayerFragment)this.target).F();
-                g_2.a((Object)context, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 // The id comes from the item currently in the web player, not from the position in
                 // data. A null id throws, and nothing is queried.
                 String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).player).getCurrentItem().key;
@@ -68,7 +68,7 @@ public final class ResultConsumer<T> implements o {
                     // state has already been queried.
                     PlayerFragment.getAdapter((PlayerFragment)this.target).b(value.intValue());
                 } else {
-                    g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -81,7 +81,7 @@ public final class ResultConsumer<T> implements o {
                 // messageValue is a string resource id. The duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, fragment.q().getString(messageId), 0).show();
             } else {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

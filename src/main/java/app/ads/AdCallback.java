@@ -2,7 +2,7 @@ package app.ads;
 
 import c.d.b.a.a.b_2;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdCallback extends b_2 {
     public final AdManager manager;
@@ -40,7 +40,7 @@ public final class AdCallback extends b_2 {
         // Requires AdManager.loadAd to have run first, since that is where interstitialAd is
         // created.
         if (manager.interstitialAd == null) {
-            g_2.b("interstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
         manager.interstitialAd.a_5.b();

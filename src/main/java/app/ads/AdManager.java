@@ -14,7 +14,7 @@ import com.sydetor.blackhead.R;
 
 import app.config.AdProvider;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one interstitial at a time; loadAd must run before the callback's d() is invoked.
@@ -30,7 +30,7 @@ public final class AdManager implements AdProvider {
 
     public void loadAd(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
 

@@ -6,7 +6,7 @@ import com.sydetor.blackhead.notice.NoticeWorker;
 
 import app.notice.NoticeNotifier;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeScheduler {
     /**
@@ -14,7 +14,7 @@ public final class NoticeScheduler {
      */
     public void scheduleNotice(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             NoticeWorker.resetBadge(context);
@@ -23,7 +23,7 @@ public final class NoticeScheduler {
 
     public void rescheduleNotice(Context context) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             // The time is recorded and the channel created before the periodic work is scheduled.

@@ -15,7 +15,7 @@ import app.config.AppConfig;
 import app.dialogs.Rating1Dialog;
 import app.prefs.PrefsKt;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatePromptHelper implements AppConfig {
     /**
@@ -24,7 +24,7 @@ public final class RatePromptHelper implements AppConfig {
      */
     public void showRatePromptIfNeeded(m activity) {
         if (activity == null) {
-            g_2.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
@@ -51,7 +51,7 @@ public final class RatePromptHelper implements AppConfig {
             // rated comes from a boxed primitive, so it is never null and this branch is not
             // taken.
             if (rated == null) {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 boolean alreadyRated = rated;
@@ -79,7 +79,7 @@ public final class RatePromptHelper implements AppConfig {
 
                     int launchCount;
                     if (count == null) {
-                        g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         launchCount = (int) count;
@@ -101,7 +101,7 @@ public final class RatePromptHelper implements AppConfig {
 
     public void showRateFragment(m activity) {
         if (activity == null) {
-            g_2.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
             o fragmentManager = activity.d();

@@ -18,7 +18,7 @@ import app.play.adapter.SwipeCallback;
 import app.databinding.BaseFavoriteBinding;
 import app.player.MainViewModel;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public final class FavoriteFragment extends BaseFragment {
         if (favorite != null) {
             return favorite;
         } else {
-            g_2.b("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class FavoriteFragment extends BaseFragment {
         if (adapter != null) {
             return adapter;
         } else {
-            g_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -76,12 +76,12 @@ public final class FavoriteFragment extends BaseFragment {
     public final void loadFavorites() {
         MainViewModel favorite = this.favorite;
         if (favorite == null) {
-            g_2.b("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;
         }
 
         Context context = this.F();
-        g_2.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         favorite.reloadVideos(context);
     }
 
@@ -101,48 +101,48 @@ public final class FavoriteFragment extends BaseFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // A fresh MainViewModel is made on every view creation, replacing the previous one.
         this.favorite = new MainViewModel();
         ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_favorite, container, false);
-        g_2.a(inflated, "DataBindingUtil.inflate(\u2026vorite, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026vorite, container, false)");
         this.binding = (BaseFavoriteBinding) inflated;
         BaseFavoriteBinding binding = this.binding;
         if (binding == null) {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         MainViewModel favorite = this.favorite;
         if (favorite == null) {
-            g_2.b("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;
         }
 
         binding.setFavoriteViewModel(favorite);
         binding.setMainViewModel(this);
         Activity activity = this.E();
-        g_2.a(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Context applicationContext = activity.getApplicationContext();
-        g_2.a(applicationContext, "requireActivity().applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
         // The adapter gets the application context, not the activity.
         this.adapter = new PlayAdapter<>(applicationContext, 1, this.favoriteActionListener);
         PlayAdapter<Object> adapter = this.adapter;
         if (adapter == null) {
-            g_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         adapter.a(true);
         adapter.decorator = this.itemMoveListener;
         RecyclerView favoriteList = binding.listDownloads;
-        g_2.a(favoriteList, "binding.rvFavoriteList");
+        Intrinsics.checkExpressionValueIsNotNull(favoriteList, "binding.rvFavoriteList");
         favoriteList.setAdapter(adapter);
 
         Context context = this.F();
-        g_2.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The swipe callback and the touch helper are tied to the same adapter, which also keeps
         // the helper in headerHelper.
         SwipeCallback swipeCallback = new SwipeCallback(adapter, context, 3, 0);

@@ -6,7 +6,7 @@ import com.sydetor.blackhead.R;
 import app.dialogs.PolicyDialog;
 import app.prefs.FlagPrefReader;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class FragmentLoader implements Runnable {
         // When KEY_6 is false or unset, the policy dialog is shown instead of the player.
         if (!FlagPrefReader.INSTANCE.readKey6(this.host.activity)) {
             a.c.h.a.o fm = this.host.activity.d();
-            g_2.a(fm, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
             PolicyDialog dialog = PolicyDialog.Companion.newInstance(this.items, this.position);
 
             // Only the dialog path catches exceptions; a failure while adding the player
@@ -31,7 +31,7 @@ public final class FragmentLoader implements Runnable {
             try {
                 v fragmentManager = (v) fm;
                 a.c.h.a.b_2 transaction = new a.c.h.a.b_2(fragmentManager);
-                g_2.a(transaction, "supportFragmentmanager.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
                 transaction.a(R.id.fl_contents_container, dialog, null, 1);
                 if (!transaction.j) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -44,12 +44,12 @@ public final class FragmentLoader implements Runnable {
             }
         } else {
             a.c.h.a.o fm = this.host.activity.d();
-            g_2.a(fm, "supportFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
             // Both paths add to R.id.fl_contents_container with the same items and position.
             PlayerFragment player = PlayerFragment.newInstance(this.items, this.position);
             v fragmentManager = (v) fm;
             a.c.h.a.b_2 transaction = new a.c.h.a.b_2(fragmentManager);
-            g_2.a(transaction, "supportFragmentmanager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
             transaction.a(R.id.fl_contents_container, player, null, 1);
             if (!transaction.j) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");

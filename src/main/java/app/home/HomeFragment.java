@@ -23,7 +23,7 @@ import app.player.PageModel;
 import app.player.SearchSource;
 import app.scroll.ShareHelper;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -53,7 +53,7 @@ public final class HomeFragment extends BaseFragment {
         if (search != null) {
             return search;
         } else {
-            g_2.b("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
     }
@@ -63,7 +63,7 @@ public final class HomeFragment extends BaseFragment {
         if (favorite != null) {
             return favorite;
         } else {
-            g_2.b("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class HomeFragment extends BaseFragment {
         if (adapter != null) {
             return adapter;
         } else {
-            g_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -86,7 +86,7 @@ public final class HomeFragment extends BaseFragment {
         if (binding != null) {
             return binding;
         } else {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -97,15 +97,15 @@ public final class HomeFragment extends BaseFragment {
 
     public final void onSearchClick(View view) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         Context context = this.F();
-        g_2.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // fbHandler must be set before a click arrives, or this throws.
         LibConfig fbHandler = this.config;
         if (fbHandler == null) {
-            g_2.b("fbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
             throw null;
         }
 
@@ -124,7 +124,7 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
         // Both models are recreated each time the view is created, so state from an earlier view
@@ -132,42 +132,42 @@ public final class HomeFragment extends BaseFragment {
         this.search = new PageModel();
         this.favorite = new MainViewModel();
         ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_home, container, false);
-        g_2.a(inflated, "DataBindingUtil.inflate(\u2026t_home, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026t_home, container, false)");
         this.binding = (BaseHomeBinding) inflated;
         BaseHomeBinding binding = this.binding;
         if (binding == null) {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.setViewModel(this);
         PageModel search = this.search;
         if (search == null) {
-            g_2.b("search");
+            Intrinsics.throwUninitializedPropertyAccessException("search");
             throw null;
         }
 
         // The null-checked search local is reused below to start the query load.
         binding.setListViewModel(search);
         Activity activity = this.E();
-        g_2.a(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Context applicationContext = activity.getApplicationContext();
-        g_2.a(applicationContext, "requireActivity().applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
         this.adapter = new PlayAdapter<>(applicationContext, 2, this.itemTouchListener);
         PlayAdapter<Object> adapter = this.adapter;
         if (adapter == null) {
-            g_2.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         adapter.a(true);
         RecyclerView recyclerView = binding.list;
-        g_2.a(recyclerView, "binding.rvHomeList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvHomeList");
         recyclerView.setAdapter(adapter);
         binding.list.a(this.scrollListener);
         MainViewModel favorite = this.favorite;
         if (favorite == null) {
-            g_2.b("favorite");
+            Intrinsics.throwUninitializedPropertyAccessException("favorite");
             throw null;
         }
 
@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseFragment {
         // A null query throws before any list state is reset.
         String query = LoadLib.INSTANCE.arg13();
         if (query == null) {
-            g_2.a("query");
+            Intrinsics.checkNotNullParameter(null, "query");
             throw null;
         }
         // Reset the list state, then load the results off the main thread.

@@ -2,7 +2,7 @@ package app.home;
 
 import app.model.Item;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRemovedObserver<T> implements a.a.b.o {
 
@@ -13,10 +13,10 @@ public final class ItemRemovedObserver<T> implements a.a.b.o {
         Integer it = (Integer) value;
         a.b.j_2<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
         if (it == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g_2.a(it, "it!!");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it!!");
         videoList.remove(it.intValue());
         FavoriteFragment.getAdapter(this.owner).b(it.intValue());
         // Emptying the list sets emptyVisibility to 0 (View.VISIBLE).

@@ -6,7 +6,7 @@ import a.c.h.a.i_2;
 import a.c.h.a.o;
 import a.c.h.a.v;
 import a.c.h.b.a_2;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -42,7 +42,7 @@ public final class MainNavigator implements HostActivityContext {
             Activity act = this.activity;
             int color = a_2.a(act, R.color.color_statusbar);
             if (act == null) {
-                g_2.a("act");
+                Intrinsics.checkNotNullParameter(null, "act");
                 throw null;
             }
             Window window = act.getWindow();
@@ -50,19 +50,19 @@ public final class MainNavigator implements HostActivityContext {
             // this exact sequence, so keep the two copies in step.
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            g_2.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(color);
         } else {
             Activity act = this.activity;
             int color = a_2.a(act, R.color.color_000000);
             if (act == null) {
-                g_2.a("act");
+                Intrinsics.checkNotNullParameter(null, "act");
                 throw null;
             }
             Window window = act.getWindow();
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            g_2.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(color);
         }
     }
@@ -72,22 +72,22 @@ public final class MainNavigator implements HostActivityContext {
      */
     public void showFragment(i_2 fragment) {
         if (fragment == null) {
-            g_2.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
 
         o fragmentManager = activity.d();
-        g_2.a(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager == null) {
-            g_2.a("supportFragmentmanager");
+            Intrinsics.checkNotNullParameter(null, "supportFragmentmanager");
             throw null;
         }
         if (fragment == null) {
-            g_2.a("fragment");
+            Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
         B transaction = new b_2((v) fragmentManager);
-        g_2.a(transaction, "supportFragmentmanager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
         transaction.a(R.id.fl_contents_container, fragment);
         transaction.a((String) null);
         transaction.a();
@@ -98,7 +98,7 @@ public final class MainNavigator implements HostActivityContext {
     @Override
     public void playPlaylist(ArrayList<Item> dataSet, int startIndex) {
         if (dataSet == null) {
-            g_2.a("dataSet");
+            Intrinsics.checkNotNullParameter(null, "dataSet");
             throw null;
         }
         // FragmentLoader runs 100 ms later on the Handler of the calling thread's Looper. A null

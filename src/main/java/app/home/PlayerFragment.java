@@ -4,7 +4,7 @@ import a.a.b.o;
 import a.b.f_2;
 import a.c.h.b.a_2;
 import a.c.i.g.a.h_2;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -89,7 +89,7 @@ public final class PlayerFragment extends BaseFragment {
         if (playAdapter != null) {
             return playAdapter;
         }
-        g_2.b("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class PlayerFragment extends BaseFragment {
         if (baseDetailBinding != null) {
             return baseDetailBinding;
         }
-        g_2.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -107,7 +107,7 @@ public final class PlayerFragment extends BaseFragment {
         if (mainViewModel != null) {
             return mainViewModel;
         }
-        g_2.b("favorite");
+        Intrinsics.throwUninitializedPropertyAccessException("favorite");
         throw null;
     }
 
@@ -116,7 +116,7 @@ public final class PlayerFragment extends BaseFragment {
         if (playerState != null) {
             return playerState;
         }
-        g_2.b("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 
@@ -131,11 +131,11 @@ public final class PlayerFragment extends BaseFragment {
             if (playerState != null) {
                 recyclerView.j(((WebPlayer) playerState.player).playPosition);
             } else {
-                g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         } else {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -148,7 +148,7 @@ public final class PlayerFragment extends BaseFragment {
         if (playerState != null) {
             ((WebPlayer) playerState.player).showPlayButton();
         } else {
-            g_2.b("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -158,7 +158,7 @@ public final class PlayerFragment extends BaseFragment {
         if (playerState != null) {
             ((WebPlayer) playerState.player).showPlayButton();
         } else {
-            g_2.b("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -175,7 +175,7 @@ public final class PlayerFragment extends BaseFragment {
         if (playerState != null) {
             ((WebPlayer) playerState.player).stopEngine();
         } else {
-            g_2.b("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -198,7 +198,7 @@ public final class PlayerFragment extends BaseFragment {
     @Override
     public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            g_2.a("inflater");
+            Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
         }
 
@@ -208,7 +208,7 @@ public final class PlayerFragment extends BaseFragment {
         favorite = new MainViewModel();
 
         ViewDataBinding inflated = f_2.a(layoutInflater, R.layout.fragment_player, viewGroup, false);
-        g_2.a((Object) inflated, "DataBindingUtil.inflate(…player, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…player, container, false)");
         binding = (BaseDetailBinding) inflated;
         BaseDetailBinding baseDetailBinding = binding;
         if (baseDetailBinding != null) {
@@ -227,10 +227,10 @@ public final class PlayerFragment extends BaseFragment {
                     Window window = activity.getWindow();
                     window.addFlags(Integer.MIN_VALUE);
                     window.clearFlags(67108864);
-                    g_2.a((Object) window, "window");
+                    Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.setStatusBarColor(color);
                     Context applicationContext = E().getApplicationContext();
-                    g_2.a((Object) applicationContext, "requireActivity().applicationContext");
+                    Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
                     // The adapter is built with the application context rather than the activity.
                     adapter = new PlayAdapter<>(applicationContext, 2, itemClickListener);
                     RecyclerView.a_2 recyclerAdapter = this.adapter;
@@ -239,9 +239,9 @@ public final class PlayerFragment extends BaseFragment {
                         baseDetailBinding = binding;
                         if (baseDetailBinding != null) {
                             RecyclerView recyclerView = baseDetailBinding.recyclerView;
-                            g_2.a((Object) recyclerView, "binding.rvPlayerList");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvPlayerList");
                             Context requireContext = F();
-                            g_2.a(requireContext, "requireContext()");
+                            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                             recyclerView.setLayoutManager(new SnappingLinearLayoutManager(requireContext));
                             PlayAdapter<Object> playAdapter = this.adapter;
                             if (playAdapter != null) {
@@ -251,14 +251,14 @@ public final class PlayerFragment extends BaseFragment {
                                 BaseDetailBinding baseDetailBinding3 = binding;
                                 if (baseDetailBinding3 != null) {
                                     RecyclerView recyclerView2 = baseDetailBinding3.recyclerView;
-                                    g_2.a((Object) recyclerView2, "binding.rvPlayerList");
+                                    Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.rvPlayerList");
                                     PlayAdapter<Object> playAdapter2 = this.adapter;
                                     if (playAdapter2 != null) {
                                         recyclerView2.setAdapter(playAdapter2);
                                         PlayAdapter<Object> adapter2 = this.adapter;
                                         if (adapter2 != null) {
                                             Context requireContext2 = F();
-                                            g_2.a((Object) requireContext2, "requireContext()");
+                                            Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                                             // The SwipeCallback is attached to the list and stored
                                             // on the adapter as headerHelper, so the adapter can
                                             // reach it later.
@@ -291,14 +291,14 @@ public final class PlayerFragment extends BaseFragment {
                                                                             ((WebPlayer) playerState5.player).playPosition = this.startIndex;
                                                                             ArrayList<Item> items = this.playlist;
                                                                             if (items == null) {
-                                                                                g_2.b("param1");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("param1");
                                                                                 throw null;
                                                                             }
                                                                             playerState5.videos.addAll(items);
                                                                             PlayerState playerState6 = this.player;
                                                                             if (playerState6 != null) {
                                                                                 Context requireContext3 = F();
-                                                                                g_2.a((Object) requireContext3, "requireContext()");
+                                                                                Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                                                                                 WebPlayer webPlayer = (WebPlayer) playerState6.player;
                                                                                 // stopEngine runs before a new AssetInterceptor is
                                                                                 // created on webPlayer.serverPort, and the new server is
@@ -308,7 +308,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 try {
                                                                                     d.a.a.b_2 server = webPlayer.engine;
                                                                                     if (server == null) {
-                                                                                        g_2.a();
+                                                                                        Intrinsics.throwNpe();
                                                                                         throw null;
                                                                                     }
                                                                                     server.a();
@@ -320,7 +320,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                                     BaseDetailBinding baseDetailBinding5 = binding;
                                                                                     if (baseDetailBinding5 != null) {
                                                                                         WebView webView = baseDetailBinding5.web;
-                                                                                        g_2.a((Object) webView, "binding.wvPlayer");
+                                                                                        Intrinsics.checkExpressionValueIsNotNull(webView, "binding.wvPlayer");
                                                                                         WebPlayer webPlayer2 = (WebPlayer) playerState7.player;
                                                                                         webPlayer2.webView = webView;
                                                                                         // The bridge is wrapped around this WebPlayer and
@@ -330,12 +330,12 @@ public final class PlayerFragment extends BaseFragment {
                                                                                         WebView playerWebView = webPlayer2.getWebView();
                                                                                         PlayerBridge bridge = webPlayer2.playbackState;
                                                                                         if (bridge == null) {
-                                                                                            g_2.b("youtubeIframeInterface");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("youtubeIframeInterface");
                                                                                             throw null;
                                                                                         }
                                                                                         playerWebView.addJavascriptInterface(bridge, "Android");
                                                                                         WebSettings settings = webPlayer2.getWebView().getSettings();
-                                                                                        g_2.a((Object) settings, "webSettings");
+                                                                                        Intrinsics.checkExpressionValueIsNotNull(settings, "webSettings");
                                                                                         // JavaScript must be on for the bridge to be
                                                                                         // callable. Playback may start without a user
                                                                                         // gesture, DOM storage is on, and script may open
@@ -351,65 +351,65 @@ public final class PlayerFragment extends BaseFragment {
                                                                                             if (baseDetailBinding2 != null) {
                                                                                                 return baseDetailBinding2.m;
                                                                                             }
-                                                                                            g_2.b("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        g_2.b("player");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("player");
                                                                                         throw null;
                                                                                     }
-                                                                                    g_2.b("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                g_2.b("player");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("player");
                                                                                 throw null;
                                                                             }
-                                                                            g_2.b("player");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("player");
                                                                             throw null;
                                                                         } else {
-                                                                            g_2.b("player");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("player");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 }
-                                                                g_2.b("favorite");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("favorite");
                                                                 throw null;
                                                             }
                                                         }
-                                                        g_2.b("player");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("player");
                                                         throw null;
                                                     }
-                                                    g_2.b("player");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("player");
                                                     throw null;
                                                 }
-                                                g_2.b("adapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 throw null;
                                             }
-                                            g_2.b("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        g_2.b("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
-                                    g_2.b("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
-                                g_2.b("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            g_2.b("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        g_2.b("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g_2.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                g_2.b("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
         }
-        g_2.b("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -423,7 +423,7 @@ public final class PlayerFragment extends BaseFragment {
         Bundle arguments = i;
         if (arguments != null) {
             ArrayList parcelableArrayList = arguments.getParcelableArrayList("param1");
-            g_2.a((Object) parcelableArrayList, "it.getParcelableArrayList<PlayModel>(ARG_DATASET)");
+            Intrinsics.checkExpressionValueIsNotNull(parcelableArrayList, "it.getParcelableArrayList<PlayModel>(ARG_DATASET)");
             playlist = parcelableArrayList;
             startIndex = arguments.getInt("param2");
         }
@@ -435,17 +435,17 @@ public final class PlayerFragment extends BaseFragment {
      */
     public final void shareToFacebook(View view) {
         if (view == null) {
-            g_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
         Context requireContext = F();
-        g_2.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         LibConfig libConfig = config;
         if (libConfig != null) {
             ShareHelper.share(requireContext, libConfig.getKey());
         } else {
-            g_2.b("fbHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
             throw null;
         }
     }
@@ -466,7 +466,7 @@ public final class PlayerFragment extends BaseFragment {
 
         }
 
-        g_2.a("param1");
+        Intrinsics.checkNotNullParameter(null, "param1");
         throw null;
     }
 

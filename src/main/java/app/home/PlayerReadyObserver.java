@@ -1,7 +1,7 @@
 package app.home;
 
 import a.a.b.o;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -27,11 +27,11 @@ public final class PlayerReadyObserver<T> implements o {
         PlayerFragment.getAdapter(fragment).a.b();
         MainViewModel viewModel =PlayerFragment.getFavorite(fragment);
         Context requireContext = fragment.F();
-        g_2.a(requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String str =((WebPlayer) PlayerFragment.getPlayer(fragment).player).getCurrentItem().key;
         // A current item without a key throws before the query runs.
         if(str ==null){
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         viewModel.queryFavorite(requireContext, str);

@@ -1,6 +1,6 @@
 package app.home;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class PlaylistItemListener implements ItemCallback {
             Context requireContext = fragment.F();
            vl.toggleFavorite(requireContext,i, item);
         } else {
-            g_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
     }
@@ -39,7 +39,7 @@ public final class PlaylistItemListener implements ItemCallback {
             ((WebPlayer) PlayerFragment.getPlayer(fragment).player).showPlayButton();
             ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playAt(i);
         } else {
-            g_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
     }

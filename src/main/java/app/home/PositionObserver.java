@@ -2,7 +2,7 @@ package app.home;
 
 import android.support.v7.widget.RecyclerView;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PositionObserver<T> implements a.a.b.o {
 
@@ -13,10 +13,10 @@ public final class PositionObserver<T> implements a.a.b.o {
         Integer position = (Integer) value;
         RecyclerView.a_2 adapter = HomeFragment.getAdapter(this.owner);
         if (position == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g_2.a(position, "position!!");
+        Intrinsics.checkExpressionValueIsNotNull(position, "position!!");
         adapter.b(position.intValue());
     }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import a.a.b.o;
 import a.c.h.b.a_2;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PorterDuff;
 
@@ -25,10 +25,10 @@ public final class TintObserver<T> implements o {
         Boolean isFav = (Boolean) obj;
         // A null value throws rather than being read as false.
         if (isFav == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        g_2.a(isFav, "it!!");
+        Intrinsics.checkExpressionValueIsNotNull(isFav, "it!!");
         if (isFav) {
             PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {

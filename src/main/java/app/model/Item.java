@@ -1,12 +1,11 @@
 package app.model;
 
-import a.c.i.a.C;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.d.b.e_2;
-import f.d.b.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Item implements Parcelable {
 
@@ -27,7 +26,7 @@ public final class Item implements Parcelable {
 
     // Two items are equal when their keys match.
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof Item && C.a(this.key, ((Item) obj).key, false);
+        return obj != null && obj instanceof Item && StringsKt.equals(this.key, ((Item) obj).key, false);
     }
 
     // Equal items share the key's hash, so sets and maps find them.
@@ -52,11 +51,11 @@ public final class Item implements Parcelable {
                 dest.writeLong(weight.longValue());
                 dest.writeString(this.note);
             } else {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g_2.a("dest");
+            Intrinsics.checkNotNullParameter(null, "dest");
             throw null;
         }
     }
@@ -75,7 +74,7 @@ public final class Item implements Parcelable {
             this.weight = with.readLong();
             this.note = with.readString();
         } else {
-            g_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
     }
@@ -86,14 +85,14 @@ public final class Item implements Parcelable {
     public static final CREATOR CREATOR = new CREATOR(null);
 
     public static final class CREATOR implements Parcelable.Creator {
-        public CREATOR(e_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
         }
 
         public Object createFromParcel(Parcel parcel) {
             if (parcel != null) {
                 return new Item(parcel);
             } else {
-                g_2.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
         }

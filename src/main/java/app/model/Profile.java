@@ -1,6 +1,6 @@
 package app.model;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Profile {
 
@@ -28,7 +28,7 @@ public final class Profile {
         if (title != null) {
             this.title = title;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class Profile {
         if (token != null) {
             this.token = token;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class Profile {
         if (url != null) {
             this.url = url;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class Profile {
         if (name != null) {
             this.name = name;
         } else {
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

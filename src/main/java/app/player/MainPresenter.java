@@ -7,7 +7,7 @@ import app.ads.AdManager;
 import app.ads.ListClearer;
 import app.ads.NoticeScheduler;
 import app.ads.RatePromptHelper;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydetor.blackhead.view.MainActivity;
 
@@ -26,7 +26,7 @@ public final class MainPresenter {
 
     public MainPresenter(MainActivity activity2) {
         if (activity2 == null) {
-            g_2.a("activity");
+            Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
         MainActivity mainActivity = activity2;

@@ -8,7 +8,7 @@ import a.b.j_2;
 import a.b.k;
 import app.data.favorite.rx.FavoriteRepository;
 import app.model.Item;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the favorites list and its view flags. Repository results come back through the consumer
@@ -25,7 +25,7 @@ public final class MainViewModel {
     public FavoriteRepository repository = new FavoriteRepository();
 
     public MainViewModel() {
-        g_2.a(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
         // The empty and list views start as 8 (View.GONE).
         this.emptyVisibility.a(8);
         this.listVisibility.a(8);
@@ -38,7 +38,7 @@ public final class MainViewModel {
     @SuppressLint({"CheckResult"})
     public final void toggleFavorite(Context context, int position, Item model) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (model != null) {
             FavoriteRepository repository2 = this.repository;
@@ -48,11 +48,11 @@ public final class MainViewModel {
                 // favoriteIdEvents.
                 repository2.isFavorite(context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new PlayResultConsumer<>(this, context, position, model));
             } else {
-                g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
-            g_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
     }
@@ -60,12 +60,12 @@ public final class MainViewModel {
     @SuppressLint({"CheckResult"})
     public final void addFavorite(Context context, int position, Item model) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (model != null) {
             this.repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteAddToast(this, position, context));
         } else {
-            g_2.a("model");
+            Intrinsics.checkNotNullParameter(null, "model");
             throw null;
         }
     }
@@ -80,19 +80,19 @@ public final class MainViewModel {
             this.repository.loadFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new VideoListConsumer<>(this));
             return;
         }
-        g_2.a("context");
+        Intrinsics.checkNotNullParameter(null, "context");
         throw null;
     }
 
     @SuppressLint({"CheckResult"})
     public final void queryFavorite(Context context, String videoId) {
         if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (videoId != null) {
             this.repository.isFavorite(context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteStateConsumer<>(this));
         } else {
-            g_2.a("videoId");
+            Intrinsics.checkNotNullParameter(null, "videoId");
             throw null;
         }
     }

@@ -1,6 +1,5 @@
 package app.player
 
-import a.c.i.a.C
 import app.http.HttpClient
 import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
@@ -27,7 +26,7 @@ class NextPageSource(
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     (service
-        .createRequest(SearchSpecBuilder().build(url, C.a(LoadLib.arg2()), "")) as StreamRequest).apply {
+        .createRequest(SearchSpecBuilder().build(url, listOf(LoadLib.arg2()), "")) as StreamRequest).apply {
       // Downloads and parses the current pageUrl, not the url passed to this class.
       document = Parser.parse((this.marker as HttpClient).fetchPlain(searchState.pageUrl), searchState.pageUrl)
       this.parse(document).let {

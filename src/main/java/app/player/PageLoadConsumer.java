@@ -3,7 +3,7 @@ package app.player;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends a non-empty result to items, and an empty one shows the empty view (0). Loading is
@@ -19,7 +19,7 @@ public final class PageLoadConsumer<T> implements e.a.d.b_2 {
     @Override
     public void accept(Object o) {
         Collection it = (ArrayList) o;
-        g_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {

@@ -3,7 +3,7 @@ package app.player;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as PageLoadConsumer, except that an empty result also resets pageUrl to its initial value.
@@ -18,7 +18,7 @@ public final class PageLoadEmptyConsumer<T> implements e.a.d.b_2 {
     @Override
     public void accept(Object o) {
         Collection it = (ArrayList) o;
-        g_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {

@@ -3,7 +3,7 @@ package app.player;
 import a.b.j_2;
 import a.b.k;
 import app.model.Item;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items only grow here. emptyVisibility starts as 8 (View.GONE), and loadingVisibility is not set
@@ -21,7 +21,7 @@ public final class PageModel {
     }
 
     public PageModel() {
-        g_2.a(PageModel.class.getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(PageModel.class.getSimpleName(), "javaClass.simpleName");
         this.emptyVisibility.a(Integer.valueOf(8));
     }
 }

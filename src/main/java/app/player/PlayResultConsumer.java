@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.model.Item;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the isFavorite result started by toggleFavorite and picks which repository
@@ -19,7 +19,7 @@ public final class PlayResultConsumer<T> implements e.a.d.b_2 {
     @Override
     public void accept(Object o) {
         Boolean it = (Boolean) o;
-        g_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // true goes to addFavorite. false calls insertFavorite here, with FavoriteRemoveToast as the
         // callback.
         if (it.booleanValue()) {
@@ -31,11 +31,11 @@ public final class PlayResultConsumer<T> implements e.a.d.b_2 {
             Item model = this.model;
             // A null context or model ends in a throw before any repository call.
             if (context == null) {
-                g_2.a("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             }
             if (model == null) {
-                g_2.a("model");
+                Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             }
             viewModel.repository.insertFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteRemoveToast(viewModel, position, context));

@@ -6,7 +6,7 @@ import a.a.b.n;
 import a.b.k;
 import app.config.ColorProvider;
 import app.model.Item;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observable state for one player. Constructing it also creates its WebPlayer.
@@ -21,7 +21,7 @@ public final class PlayerState {
     public final ColorProvider player;
 
     public PlayerState() {
-        g_2.a(PlayerState.class.getSimpleName(), "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(PlayerState.class.getSimpleName(), "javaClass.simpleName");
         this.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
         // Field initializers have already run, so WebPlayer receives a fully built state. The play
         // icon is set before this line.

@@ -1,6 +1,5 @@
 package app.player
 
-import a.c.i.a.C
 import app.http.HttpClient
 import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
@@ -21,7 +20,7 @@ class SearchSource(
   override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
-    val search = service.createRequest(SearchSpecBuilder().build(query, C.a(LoadLib.arg2()), ""))
+    val search = service.createRequest(SearchSpecBuilder().build(query, listOf(LoadLib.arg2()), ""))
     // download and parse the search page once
     if (!search.fetched) {
       val marker = search.marker

@@ -3,7 +3,7 @@ package app.player;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListConsumer<T> implements e.a.d.b_2 {
     public final MainViewModel viewModel;
@@ -17,7 +17,7 @@ public final class VideoListConsumer<T> implements e.a.d.b_2 {
         // A non-empty result is appended and hides the empty view (8, View.GONE). The progress
         // view is hidden either way.
         Collection it = (ArrayList) o;
-        g_2.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (!it.isEmpty()) {
             this.viewModel.videoList.addAll(it);
             this.viewModel.emptyVisibility.a(8);

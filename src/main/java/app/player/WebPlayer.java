@@ -8,7 +8,7 @@ import app.config.ColorProvider;
 import app.model.Item;
 import app.player2.AssetInterceptor;
 import app.player2.PlayerBridge;
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsInvoker;
 
 import com.sydetor.blackhead.R;
@@ -30,7 +30,7 @@ public final class WebPlayer implements ColorProvider {
 
     public Item getCurrentItem() {
         Item item = state.videos.get(playPosition);
-        g_2.a(item, "dataSet[playPosition]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "dataSet[playPosition]");
         return item;
     }
 
@@ -42,7 +42,7 @@ public final class WebPlayer implements ColorProvider {
         if (webView2 != null) {
             return webView2;
         }
-        g_2.b("wvPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("wvPlayer");
         throw null;
     }
 
@@ -114,7 +114,7 @@ public final class WebPlayer implements ColorProvider {
             // WebView.post runs tasks on the UI thread in posting order.
             getWebView().post(runnable);
         } else {
-            g_2.a("runnable");
+            Intrinsics.checkNotNullParameter(null, "runnable");
             throw null;
         }
     }
@@ -152,7 +152,7 @@ public final class WebPlayer implements ColorProvider {
                     runOnWebView(new JsInvoker(2, this));
                     return;
                 }
-                g_2.a("prev");
+                Intrinsics.checkNotNullParameter(null, "prev");
                 throw null;
             }
         }

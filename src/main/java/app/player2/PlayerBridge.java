@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import app.player.WebPlayer;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page script calls the JavascriptInterface methods. Each one casts callback to WebPlayer, so a
@@ -18,7 +18,7 @@ public final class PlayerBridge {
 
     public PlayerBridge(PlayerCallback iframeCallback) {
         if (iframeCallback == null) {
-            g_2.a("iframeCallback");
+            Intrinsics.checkNotNullParameter(null, "iframeCallback");
             throw null;
         } else {
             this.callback = iframeCallback;

@@ -7,7 +7,7 @@ import android.graphics.PointF;
 
 import com.sydetor.blackhead.utils.SnappingLinearLayoutManager;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnappingSmoothScroller extends ma {
 
@@ -24,7 +24,7 @@ public final class SnappingSmoothScroller extends ma {
         // A null vector from the layout manager never reaches the caller; the method throws
         // instead.
         if (vector == null) {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         return vector;

@@ -5,7 +5,7 @@ import a.c.i.g.a.h_2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelTouchListener implements View.OnTouchListener {
 
@@ -23,7 +23,7 @@ public final class PanelTouchListener implements View.OnTouchListener {
 
             return false;
         } else {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import a.c.i.g.a.h_2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SheetTouchListener implements View.OnTouchListener {
 
@@ -24,7 +24,7 @@ public final class SheetTouchListener implements View.OnTouchListener {
             // runs after the callback.
             return false;
         } else {
-            g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

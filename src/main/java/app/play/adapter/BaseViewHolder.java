@@ -11,7 +11,7 @@ import app.data.favorite.rx.FavoriteRepository;
 
 import c.c.a.c.b.r;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each holder creates and owns its own FavoriteRepository.
@@ -30,10 +30,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
         // fails at this line.
         super(viewDataBinding.m);
         if (context == null) {
-            g_2.a("adapterContext");
+            Intrinsics.checkNotNullParameter(null, "adapterContext");
             throw null;
         } else if (viewDataBinding == null) {
-            g_2.a("binding");
+            Intrinsics.checkNotNullParameter(null, "binding");
             throw null;
         } else {
             this.context = context;
@@ -51,10 +51,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     @SuppressLint({"CheckResult"})
     public final void bindFavoriteIcon(String str, AppCompatImageView appCompatImageView) {
         if (str == null) {
-            g_2.a("videoId");
+            Intrinsics.checkNotNullParameter(null, "videoId");
             throw null;
         } else if (appCompatImageView == null) {
-            g_2.a("imageView");
+            Intrinsics.checkNotNullParameter(null, "imageView");
             throw null;
         } else {
             this.favoriteRepository.isFavorite(this.context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ColorFilterConsumer<Object>(this, appCompatImageView));
@@ -67,7 +67,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
             // DurationFormatter builds the text, and TextViewConsumer writes it into textView.
             e.a.d_2.a(new DurationFormatter<Object>(j)).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new TextViewConsumer<Object>(textView));
         } else {
-            g_2.a("textView");
+            Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
         }
     }
@@ -75,10 +75,10 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     @SuppressLint({"CheckResult"})
     public final void loadImage(AppCompatImageView appCompatImageView, String str) {
         if (appCompatImageView == null) {
-            g_2.a("imageView");
+            Intrinsics.checkNotNullParameter(null, "imageView");
             throw null;
         } else if (str == null) {
-            g_2.a("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
             c.c.a.g.a_2<c.c.a.g.f_2> options = new c.c.a.g.f_2();

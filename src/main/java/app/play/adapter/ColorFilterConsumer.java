@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 
 import com.sydetor.blackhead.R;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorFilterConsumer<T> implements e.a.d.b_2 {
     public final BaseViewHolder viewHolder;
@@ -18,7 +18,7 @@ public final class ColorFilterConsumer<T> implements e.a.d.b_2 {
 
     @Override
     public void accept(Object obj) {
-        g_2.a(obj, "it");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "it");
         // obj must be a Boolean: true tints the icon color_de4400, false tints it color_c1c1c1.
         if (((Boolean) obj).booleanValue()) {
             // SRC_IN keeps the icon's alpha and replaces its colour, so the shape is preserved.

@@ -2,7 +2,7 @@ package app.play.adapter;
 
 import java.util.Arrays;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Formats a duration in seconds as hours:minutes:seconds, or minutes:seconds under an hour.
 public final class DurationFormatter<T> implements e.a.f_2<String> {
@@ -15,7 +15,7 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
     @Override
     public final void a(e.a.e_2<String> emitter) {
         if (emitter == null) {
-            g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
         // The long is cast to int, so values outside the int range wrap.
@@ -26,7 +26,7 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
         // Example: 3725 gives " 1:02:05" and 125 gives " 2:05"; the leading field is space-padded
         // to width 2, not zero-padded.
         String str = i2 > 0 ? String.format("%2d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, 3)) : String.format("%2d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i4)}, 2));
-        g_2.a((Object) str, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
         ((e.a.e.e.b.b_2.a_2) emitter).a(str);
     }
 }

@@ -5,7 +5,7 @@ import a.c.i.g.a.h_2;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeCallback extends h_2.d_2 {
     /**
@@ -22,10 +22,10 @@ public final class SwipeCallback extends h_2.d_2 {
         // i and i2 go unchanged to the superclass constructor.
         super(i, i2);
         if (playAdapter == null) {
-            g_2.a("adapter");
+            Intrinsics.checkNotNullParameter(null, "adapter");
             throw null;
         } else if (context == null) {
-            g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else {
             // context is null-checked but never stored.
@@ -45,7 +45,7 @@ public final class SwipeCallback extends h_2.d_2 {
     public void b(RecyclerView.x xVar, int i) {
         // A null holder is the only input with an effect: it throws.
         if (xVar == null) {
-            g_2.a("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
     }

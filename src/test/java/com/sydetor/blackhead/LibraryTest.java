@@ -21,9 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,10 +41,10 @@ import app.play.adapter.DurationFormatter;
 import app.prefs.FlagPrefReader;
 import app.prefs.PrefsKt;
 import app.work.taskexecutor.WorkTaskExecutor;
-import f.b.f_2;
-import g.a.Z;
 import g.a.b.v;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.ThreadContextElementKt;
 import unnamed.ElementFolder;
 import work.manager.internal.workers.WorkerStopRunnable;
 
@@ -204,40 +202,25 @@ public class LibraryTest {
         assertTrue("unmet constraints retry", unmet.h.get() instanceof ListenableWorker.Result.Retry);
     }
 
-    static class Element implements Z<String> {
-        final List<String> log;
-        final String name;
-
-        Element(List<String> log, String name) {
-            this.log = log;
-            this.name = name;
-        }
-
-        @Override
-        public String a(f_2 context) {
-            return "old " + name;
-        }
-
-        @Override
-        public void a(f_2 context, String old) {
-            log.add(name + " <- " + old);
-        }
-    }
-
     @Test
     public void threadContextsAreStoredThenRestoredInOrder() {
-        List<String> log = new ArrayList<>();
-        Object[] elements = {new Element(log, "a"), new f_2.a_2() { }, new Element(log, "b")};
+        ThreadLocal<String> first = new ThreadLocal<>();
+        ThreadLocal<String> second = new ThreadLocal<>();
+        first.set("old a");
+        second.set("old b");
+        Object[] elements = {ThreadContextElementKt.asContextElement(first, "a"), new CoroutineName("other"),
+                ThreadContextElementKt.asContextElement(second, "b")};
         v state = new v(null, 2);
         for (Object element : elements) {
-            ElementFolder.SECOND.a(state, element);
+            ElementFolder.SECOND.invoke(state, element);
         }
         assertEquals(2, state.b);
+        assertEquals("a b", first.get() + " " + second.get());
         state.b = 0;
         for (Object element : elements) {
             ElementFolder.FIRST.invoke(state, element);
         }
-        assertEquals("[a <- old a, b <- old b]", log.toString());
+        assertEquals("old a old b", first.get() + " " + second.get());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import a.a.c.b.i_2;
 
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class DeleteAllFavoritesAction implements e.a.d.a_2 {
     public final void run() {
         AppDatabase database = AppDatabase.getDatabase(context);
         if(database == null) {
-            f.d.b.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDaoImpl daoImpl = (FavoriteDaoImpl)database.getFavoriteDao();

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import a.a.c.b.i_2;
 
 import android.content.Context;
@@ -22,13 +23,13 @@ public final class DeleteFavoriteAction implements e.a.d.a_2 {
         AppDatabase database = AppDatabase.getDatabase(context);
         // A null database or key ends run with an exception before any statement is taken.
         if(database == null) {
-            f.d.b.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDao dao = database.getFavoriteDao();
         String videoId = favorite.key;
         if(videoId == null) {
-            f.d.b.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDaoImpl daoImpl = (FavoriteDaoImpl)dao;

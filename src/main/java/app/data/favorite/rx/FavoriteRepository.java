@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.model.Item;
@@ -17,25 +18,25 @@ public final class FavoriteRepository {
      */
     public final e.a.d_2<Boolean> isFavorite(final Context context, final String id) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if(id == null) {
-            f.d.b.g_2.a("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
         e.a.d_2 observable = e.a.d_2.a(new IsFavoriteEmitter(context, id));
-        f.d.b.g_2.a(observable, "Observable.create<Boolea\u2026r.onComplete()\n\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Boolea\u2026r.onComplete()\n\n        }");
         return observable;
     }
 
     public final e.a.d_2<ArrayList<Item>> loadFavorites(final Context context) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         e.a.d_2 observable = e.a.d_2.a(new LoadFavoritesEmitter(context));
-        f.d.b.g_2.a(observable, "Observable.create { emit\u2026er.onComplete()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit\u2026er.onComplete()\n        }");
         return observable;
     }
 
@@ -44,39 +45,39 @@ public final class FavoriteRepository {
      */
     public final e.a.a_2 insertFavorites(final Context context, final ArrayList<Item> models) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if(models == null) {
-            f.d.b.g_2.a("models");
+            Intrinsics.checkNotNullParameter(null, "models");
             throw null;
         }
         e.a.a_2 completable = e.a.a_2.a(new InsertAllFavoritesAction(models, context));
-        f.d.b.g_2.a(completable, "Completable.fromAction {\u2026)\n            }\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026)\n            }\n        }");
         return completable;
     }
 
     public final e.a.a_2 insertFavorite(final Context context, final Item insertModel) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if(insertModel == null) {
-            f.d.b.g_2.a("insertModel");
+            Intrinsics.checkNotNullParameter(null, "insertModel");
             throw null;
         }
         e.a.a_2 completable = e.a.a_2.a(new InsertFavoriteAction(insertModel, context));
-        f.d.b.g_2.a(completable, "Completable.fromAction {\u2026).insert(model)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026).insert(model)\n        }");
         return completable;
     }
 
     public final e.a.a_2 deleteAllFavorites(final Context context) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         e.a.a_2 completable = e.a.a_2.a(new DeleteAllFavoritesAction(context));
-        f.d.b.g_2.a(completable, "Completable.fromAction {\u2026o().deleteAll()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026o().deleteAll()\n        }");
         return completable;
     }
 
@@ -86,15 +87,15 @@ public final class FavoriteRepository {
      */
     public final e.a.a_2 deleteFavorite(final Context context, final Item deleteModel) {
         if(context == null) {
-            f.d.b.g_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if(deleteModel == null) {
-            f.d.b.g_2.a("deleteModel");
+            Intrinsics.checkNotNullParameter(null, "deleteModel");
             throw null;
         }
         e.a.a_2 completable = e.a.a_2.a(new DeleteFavoriteAction(context, deleteModel));
-        f.d.b.g_2.a(completable, "Completable.fromAction {\u2026odel.videoid!!)\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026odel.videoid!!)\n        }");
         return completable;
     }
 }

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -32,42 +33,42 @@ public final class InsertAllFavoritesAction implements e.a.d.a_2 {
                 Profile profile = new Profile();
                 String value = item.key;
                 if(value == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.name = value;
                 Long weight = item.weight;
                 if(weight == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.timestamp = weight.longValue();
                 value = item.label;
                 if(value == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.title = value;
                 value = item.detail;
                 if(value == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.token = value;
                 value = item.code;
                 if(value == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.url = value;
                 AppDatabase database = AppDatabase.getDatabase(context);
                 if(database == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 FavoriteDao dao = database.getFavoriteDao();
@@ -76,7 +77,7 @@ public final class InsertAllFavoritesAction implements e.a.d.a_2 {
 
         } else {
             // A null list fails here.
-            f.d.b.g_2.a("$this$reverse");
+            Intrinsics.checkNotNullParameter(null, "$this$reverse");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDaoImpl;
@@ -23,37 +24,37 @@ public final class InsertFavoriteAction implements e.a.d.a_2 {
         Profile profile = new Profile();
         String value = favorite.key;
         if(value == null) {
-            f.d.b.g_2.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             profile.name = value;
             Long weight = favorite.weight;
             if(weight == null) {
-                f.d.b.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 profile.timestamp = weight.longValue();
                 value = favorite.label;
                 if(value == null) {
-                    f.d.b.g_2.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     profile.title = value;
                     value = favorite.detail;
                     if(value == null) {
-                        f.d.b.g_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         profile.token = value;
                         value = favorite.code;
                         if(value == null) {
-                            f.d.b.g_2.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else {
                             profile.url = value;
                             AppDatabase database = AppDatabase.getDatabase(context);
                             if(database == null) {
-                                f.d.b.g_2.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             ((FavoriteDaoImpl)database.getFavoriteDao()).insert(profile);

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -19,7 +20,7 @@ public final class IsFavoriteEmitter<T> implements e.a.f_2<Boolean> {
         if(emitter != null) {
             AppDatabase database = AppDatabase.getDatabase(context);
             if(database == null) {
-                f.d.b.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             FavoriteDao dao = database.getFavoriteDao();
@@ -34,7 +35,7 @@ public final class IsFavoriteEmitter<T> implements e.a.f_2<Boolean> {
             }
             ((e.a.e.e.b.b_2.a_2)emitter).a();
         } else {
-            f.d.b.g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.data.favorite.rx;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -25,7 +26,7 @@ public final class LoadFavoritesEmitter<T> implements e.a.f_2<ArrayList<Item>> {
             ArrayList<Item> favorites = new ArrayList<>();
             AppDatabase database = AppDatabase.getDatabase(context);
             if(database == null) {
-                f.d.b.g_2.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             FavoriteDao dao = database.getFavoriteDao();
@@ -47,7 +48,7 @@ public final class LoadFavoritesEmitter<T> implements e.a.f_2<ArrayList<Item>> {
             createEmitter.a(favorites);
             createEmitter.a();
         } else {
-            f.d.b.g_2.a("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
     }

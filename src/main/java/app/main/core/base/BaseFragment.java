@@ -4,7 +4,7 @@ import a.c.h.a.i_2;
 
 import app.config.HostActivityContext;
 
-import f.d.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFragment extends i_2{
     public HostActivityContext interactionListener;
@@ -15,14 +15,14 @@ public class BaseFragment extends i_2{
             return hostActivityContext;
         }
         // Throws if read before setInteractionListener has stored a value.
-        g_2.b("fragmentInteraction");
+        Intrinsics.throwUninitializedPropertyAccessException("fragmentInteraction");
         throw null;
     }
 
     public final void setInteractionListener(HostActivityContext hostActivityContext) {
         if (hostActivityContext == null) {
             // Null listeners are rejected.
-            g_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.interactionListener = hostActivityContext;

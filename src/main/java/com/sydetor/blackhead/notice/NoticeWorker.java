@@ -1,7 +1,5 @@
 package com.sydetor.blackhead.notice;
 
-import a.c.i.a.C;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.random.Random;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.util.Collections;
 import java.util.UUID;
@@ -159,7 +158,7 @@ public final class NoticeWorker extends Worker {
                 // Takes the first launcher activity whose package matches this app. If none
                 // matches, className stays null and is sent as null.
                 for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(launchIntent, 0)) {
-                    if (C.a(resolveInfo.activityInfo.applicationInfo.packageName, context.getPackageName(), true)) {
+                    if (StringsKt.equals(resolveInfo.activityInfo.applicationInfo.packageName, context.getPackageName(), true)) {
                         className = resolveInfo.activityInfo.name;
                         break;
                     }
@@ -196,7 +195,7 @@ public final class NoticeWorker extends Worker {
                 launchIntent.addCategory("android.intent.category.LAUNCHER");
                 String className = null;
                 for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(launchIntent, 0)) {
-                    if (C.a(resolveInfo.activityInfo.applicationInfo.packageName, context.getPackageName(), true)) {
+                    if (StringsKt.equals(resolveInfo.activityInfo.applicationInfo.packageName, context.getPackageName(), true)) {
                         className = resolveInfo.activityInfo.name;
                         break;
                     }
