@@ -21,6 +21,9 @@ import app.player.RecyclerViewKt;
 
 import com.sydetor.blackhead.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Binds the favorites layout. Dirty bits: 1 emptyVisibility, 2 videoList, 4 listVisibility, 8 view
  * model set, 16 fragment set, 32 first pass.
@@ -298,7 +301,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             MainViewModel favoriteViewModel = favoriteFragment.favorite;
             // requireContext throws IllegalStateException if the fragment is not attached.
             Context context = favoriteFragment.requireContext();
-            favoriteViewModel.repository.deleteAllFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new ObserverHolder(favoriteViewModel));
+            favoriteViewModel.repository.deleteAllFavorites(context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObserverHolder(favoriteViewModel));
         }
     }
 }

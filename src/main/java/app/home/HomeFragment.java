@@ -25,6 +25,10 @@ import app.scroll.ShareHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 
 /**
@@ -190,7 +194,7 @@ public final class HomeFragment extends BaseFragment {
         search.items.clear();
         // currentQuery stays blank; the query from LoadLib reaches only SearchSource, and
         // PageLoadConsumer writes the results into search.
-        e.a.d_2.a(new SearchSource(search, query)).b(e.a.g.b_2.b()).a(e.a.a.a.b_2.a()).a(new PageLoadConsumer(search));
+        Observable.create(new SearchSource(search, query)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PageLoadConsumer(search));
         return binding.m;
     }
 

@@ -7,6 +7,9 @@ import app.model.PlayModel
 import app.player.NextPageSource
 import app.player.PageLoadEmptyConsumer
 import com.sydetor.blackhead.ob.LoadLib
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LoadMoreScrollListener(
     private val fragment: HomeFragment) :
@@ -29,11 +32,11 @@ class LoadMoreScrollListener(
               it.items.clear()
               it.emptyVisibility.a(View.GONE)
               it.loadingVisibility.a(View.VISIBLE)
-              e.a.d_2
-                  .a(NextPageSource(it, query, items))
-                  .b(e.a.g.b_2.b())
-                  .a(e.a.a.a.b_2.a())
-                  .a(PageLoadEmptyConsumer<Any>(it))
+              Observable
+                  .create(NextPageSource(it, query, items))
+                  .subscribeOn(Schedulers.newThread())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(PageLoadEmptyConsumer<Any>(it))
             }
           }
     }

@@ -2,6 +2,8 @@ package app.home
 
 import app.model.PlayModel
 import app.player.FavoritesRefreshToast
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ShareListConsumer(
     private val fragment: FavoriteFragment) :
@@ -14,9 +16,9 @@ class ShareListConsumer(
           // The cast requires the adapter list to be an ArrayList of PlayModel. Otherwise it
           // throws ClassCastException.
           it.repository.insertFavorites(context, fragment.adapter.items as ArrayList<PlayModel>)
-              .b(e.a.g.b_2.a())
-              .a(e.a.a.a.b_2.a())
-              .b(FavoritesRefreshToast(it, context))
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(FavoritesRefreshToast(it, context))
         }
   }
 

@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import com.sydetor.blackhead.R;
 
+import io.reactivex.functions.Action;
+
 /**
  * Callback passed to the repository chain in addFavorite. videoId receives the list position from
  * there, not an item key.
  */
-public final class FavoriteAddToast implements e.a.d.a_2 {
+public final class FavoriteAddToast implements Action {
     public final MainViewModel viewModel;
     public final int videoId;
     public final Context context;

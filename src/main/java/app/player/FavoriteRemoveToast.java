@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import com.sydetor.blackhead.R;
 
+import io.reactivex.functions.Action;
+
 /**
  * Callback passed to the insertFavorite chain in PlayResultConsumer. videoId receives the list
  * position given there.
  */
-public final class FavoriteRemoveToast implements e.a.d.a_2 {
+public final class FavoriteRemoveToast implements Action {
     public final MainViewModel viewModel;
     public final int videoId;
     public final Context context;

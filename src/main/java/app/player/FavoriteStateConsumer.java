@@ -1,9 +1,11 @@
 package app.player;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Forwards the isFavorite result from queryFavorite to favoriteStates unchanged.
  */
-public final class FavoriteStateConsumer<T> implements e.a.d.b_2 {
+public final class FavoriteStateConsumer<T> implements Consumer {
     public final MainViewModel viewModel;
 
     public FavoriteStateConsumer(MainViewModel mainViewModel) {

@@ -5,11 +5,13 @@ import android.widget.Toast;
 
 import com.sydetor.blackhead.R;
 
+import io.reactivex.functions.Action;
+
 /**
  * Shows the toast first. Then reloadVideos clears and refetches the whole favorites list with the
  * same context.
  */
-public final class FavoritesRefreshToast implements e.a.d.a_2 {
+public final class FavoritesRefreshToast implements Action {
     public final MainViewModel viewModel;
     public final Context context;
 

@@ -10,6 +10,9 @@ import app.data.favorite.rx.FavoriteRepository;
 import app.model.Item;
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Holds the favorites list and its view flags. Repository results come back through the consumer
  * and toast classes in this package.
@@ -46,7 +49,7 @@ public final class MainViewModel {
             if (str != null) {
                 // The position travels with the result, so the toast callbacks can emit it on
                 // favoriteIdEvents.
-                repository2.isFavorite(context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new PlayResultConsumer<>(this, context, position, model));
+                repository2.isFavorite(context, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayResultConsumer<>(this, context, position, model));
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -63,7 +66,7 @@ public final class MainViewModel {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (model != null) {
-            this.repository.deleteFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteAddToast(this, position, context));
+            this.repository.deleteFavorite(context, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteAddToast(this, position, context));
         } else {
             Intrinsics.checkNotNullParameter(null, "model");
             throw null;
@@ -77,7 +80,7 @@ public final class MainViewModel {
             // stay beside the new ones.
             this.progressVisibility.a(0);
             this.videoList.clear();
-            this.repository.loadFavorites(context).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new VideoListConsumer<>(this));
+            this.repository.loadFavorites(context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListConsumer<>(this));
             return;
         }
         Intrinsics.checkNotNullParameter(null, "context");
@@ -90,7 +93,7 @@ public final class MainViewModel {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (videoId != null) {
-            this.repository.isFavorite(context, videoId).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new FavoriteStateConsumer<>(this));
+            this.repository.isFavorite(context, videoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteStateConsumer<>(this));
         } else {
             Intrinsics.checkNotNullParameter(null, "videoId");
             throw null;

@@ -1,5 +1,6 @@
 package app.player
 
+import app.common.text.util.StringUtils
 import app.http.HttpClient
 import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
@@ -8,12 +9,13 @@ import app.http.request.stream.StreamType
 import app.http.request.stream.builder.SearchSpecBuilder
 import app.http.request.stream.impl.StreamRequest
 import app.model.PlayModel
-import app.common.text.util.StringUtils
 import com.sydetor.blackhead.ob.LoadLib
-import org.jsoup.parser.Parser
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.net.URL
 import java.net.URLDecoder
 import java.util.HashMap
+import org.jsoup.parser.Parser
 
 /**
  * Loads the page at searchState.pageUrl and emits its items that are not in existingItems
@@ -21,8 +23,8 @@ import java.util.HashMap
 class NextPageSource(
   private val searchState: PageModel,
   private val url: String,
-  private val existingItems: ArrayList<PlayModel>) : e.a.f_2<ArrayList<PlayModel>> {
-  override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
+  private val existingItems: ArrayList<PlayModel>) : ObservableOnSubscribe<ArrayList<PlayModel>> {
+  override fun subscribe(emitter: ObservableEmitter<ArrayList<PlayModel>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     (service
@@ -84,8 +86,8 @@ class NextPageSource(
           }
         }
         // Emits once and then completes. The list is empty when every item was already shown.
-        emitter.a(nextItemList)
-        emitter.a()
+        emitter.onNext(nextItemList)
+        emitter.onComplete()
       }
     }
   }

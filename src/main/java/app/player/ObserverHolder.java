@@ -1,9 +1,11 @@
 package app.player;
 
+import io.reactivex.functions.Action;
+
 /**
  * Emits on clearEvents. The payload is null because the stream carries Void.
  */
-public final class ObserverHolder implements e.a.d.a_2 {
+public final class ObserverHolder implements Action {
     public final MainViewModel viewModel;
 
     @Override

@@ -1,5 +1,7 @@
 package app.player;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Appends a non-empty result to items, and an empty one shows the empty view (0). Loading is
  * hidden either way.
  */
-public final class PageLoadConsumer<T> implements e.a.d.b_2 {
+public final class PageLoadConsumer<T> implements Consumer {
     public final PageModel holder;
 
     public PageLoadConsumer(PageModel pageModel) {

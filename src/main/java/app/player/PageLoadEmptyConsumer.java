@@ -1,5 +1,7 @@
 package app.player;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same as PageLoadConsumer, except that an empty result also resets pageUrl to its initial value.
  */
-public final class PageLoadEmptyConsumer<T> implements e.a.d.b_2 {
+public final class PageLoadEmptyConsumer<T> implements Consumer {
     public final PageModel holder;
 
     public PageLoadEmptyConsumer(PageModel pageModel) {

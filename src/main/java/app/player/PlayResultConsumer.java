@@ -6,11 +6,16 @@ import app.model.Item;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Receives the isFavorite result started by toggleFavorite and picks which repository
  * call runs next.
  */
-public final class PlayResultConsumer<T> implements e.a.d.b_2 {
+public final class PlayResultConsumer<T> implements Consumer {
     public final MainViewModel viewModel;
     public final Context context;
     public final int position;
@@ -38,7 +43,7 @@ public final class PlayResultConsumer<T> implements e.a.d.b_2 {
                 Intrinsics.checkNotNullParameter(null, "model");
                 throw null;
             }
-            viewModel.repository.insertFavorite(context, model).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).b(new FavoriteRemoveToast(viewModel, position, context));
+            viewModel.repository.insertFavorite(context, model).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveToast(viewModel, position, context));
         }
     }
 

@@ -4,20 +4,22 @@ import app.http.HttpClient
 import app.http.request.RequestRegistry
 import app.http.request.ResultRequest
 import app.http.request.item.StreamInfoItem
-import app.http.request.search.SearchInfoImpl
 import app.http.request.loader.RequestSpec
+import app.http.request.search.SearchInfoImpl
 import app.http.request.stream.StreamType
 import app.http.request.stream.builder.SearchSpecBuilder
 import app.http.request.stream.impl.StreamRequest
 import app.model.PlayModel
 import com.sydetor.blackhead.ob.LoadLib
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import org.jsoup.parser.Parser
 
 class SearchSource(
   private val searchState: PageModel,
-  private val query: String) : e.a.f_2<ArrayList<PlayModel>> {
+  private val query: String) : ObservableOnSubscribe<ArrayList<PlayModel>> {
 
-  override fun a(emitter: e.a.e_2<ArrayList<PlayModel>>) {
+  override fun subscribe(emitter: ObservableEmitter<ArrayList<PlayModel>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     val search = service.createRequest(SearchSpecBuilder().build(query, listOf(LoadLib.arg2()), ""))
@@ -55,7 +57,7 @@ class SearchSource(
     }
     info.relatedItems = result.items
     info.nextToken = result.message
-    emitter.a(info.relatedItems
+    emitter.onNext(info.relatedItems
         .run {
           ArrayList<PlayModel>().also { itemList ->
             if (isNotEmpty()) forEach {
@@ -86,7 +88,7 @@ class SearchSource(
           }
         })
     // Completes after exactly one emission.
-    emitter.a()
+    emitter.onComplete()
   }
 
 }

@@ -1,11 +1,13 @@
 package app.player;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class VideoListConsumer<T> implements e.a.d.b_2 {
+public final class VideoListConsumer<T> implements Consumer {
     public final MainViewModel viewModel;
 
     public VideoListConsumer(MainViewModel mainViewModel) {

@@ -13,6 +13,10 @@ import c.c.a.c.b.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Each holder creates and owns its own FavoriteRepository.
  */
@@ -57,7 +61,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
             Intrinsics.checkNotNullParameter(null, "imageView");
             throw null;
         } else {
-            this.favoriteRepository.isFavorite(this.context, str).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new ColorFilterConsumer<Object>(this, appCompatImageView));
+            this.favoriteRepository.isFavorite(this.context, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ColorFilterConsumer<Object>(this, appCompatImageView));
         }
     }
 
@@ -65,7 +69,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     public final void bindDuration(long j, TextView textView) {
         if (textView != null) {
             // DurationFormatter builds the text, and TextViewConsumer writes it into textView.
-            e.a.d_2.a(new DurationFormatter<Object>(j)).b(e.a.g.b_2.a()).a(e.a.a.a.b_2.a()).a(new TextViewConsumer<Object>(textView));
+            Observable.create(new DurationFormatter<Object>(j)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextViewConsumer<Object>(textView));
         } else {
             Intrinsics.checkNotNullParameter(null, "textView");
             throw null;

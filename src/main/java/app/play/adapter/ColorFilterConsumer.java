@@ -7,7 +7,9 @@ import com.sydetor.blackhead.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorFilterConsumer<T> implements e.a.d.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ColorFilterConsumer<T> implements Consumer {
     public final BaseViewHolder viewHolder;
     public final AppCompatImageView $imageView;
 

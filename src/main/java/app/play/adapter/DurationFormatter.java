@@ -1,11 +1,14 @@
 package app.play.adapter;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Formats a duration in seconds as hours:minutes:seconds, or minutes:seconds under an hour.
-public final class DurationFormatter<T> implements e.a.f_2<String> {
+public final class DurationFormatter<T> implements ObservableOnSubscribe<String> {
     public final long $this_bindDuration;
 
     public DurationFormatter(long j) {
@@ -13,7 +16,7 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
     }
 
     @Override
-    public final void a(e.a.e_2<String> emitter) {
+    public final void subscribe(ObservableEmitter<String> emitter) {
         if (emitter == null) {
             Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
@@ -27,6 +30,6 @@ public final class DurationFormatter<T> implements e.a.f_2<String> {
         // to width 2, not zero-padded.
         String str = i2 > 0 ? String.format("%2d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, 3)) : String.format("%2d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i3), Integer.valueOf(i4)}, 2));
         Intrinsics.checkExpressionValueIsNotNull(str, "java.lang.String.format(format, *args)");
-        ((e.a.e.e.b.b_2.a_2) emitter).a(str);
+        emitter.onNext(str);
     }
 }

@@ -2,7 +2,9 @@ package app.play.adapter;
 
 import android.widget.TextView;
 
-public final class TextViewConsumer<T> implements e.a.d.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class TextViewConsumer<T> implements Consumer {
     public final TextView $textView;
 
     public TextViewConsumer(TextView textView) {

@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +65,7 @@ public class DataRulesTest {
         new DeleteAllFavoritesAction(context).run();
         new InsertAllFavoritesAction(shown, context).run();
         assertEquals("the caller's list is reversed in place", "[c, b, a]", keys(shown));
-        List<Item> loaded = e.a.d_2.a(new LoadFavoritesEmitter<>(context)).observable.blockingFirst();
+        List<Item> loaded = Observable.create(new LoadFavoritesEmitter<>(context)).blockingFirst();
         assertEquals("[a, b, c]", keys(loaded));
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import org.jsoup.Jsoup;
 import org.junit.Test;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -69,7 +71,7 @@ public class HomeListTest extends AppTest {
     public void aQueryWithNoMatchShowsTheEmptyViewAtOnce() {
         launch();
         PageModel model = new PageModel();
-        e.a.d_2.a(new SearchSource(model, "zebra")).a(new PageLoadConsumer<>(model));
+        Observable.create(new SearchSource(model, "zebra")).subscribe(new PageLoadConsumer<>(model));
         assertEquals(0, model.items.size());
         assertEquals(View.VISIBLE, (int) model.emptyVisibility.b);
     }
@@ -83,12 +85,12 @@ public class HomeListTest extends AppTest {
         Item already = new Item();
         already.key = "v020";
         shown.add(already);
-        e.a.d_2.a(new NextPageSource(model, "cat", shown)).a(new PageLoadEmptyConsumer<>(model));
+        Observable.create(new NextPageSource(model, "cat", shown)).subscribe(new PageLoadEmptyConsumer<>(model));
         assertEquals(SITE + "&page=3", model.pageUrl);
         assertEquals(7, model.items.size());
         assertTrue(!model.items.contains(already));
         model.pageUrl = SITE + "&page=4";
-        e.a.d_2.a(new NextPageSource(model, "cat", shown)).a(new PageLoadEmptyConsumer<>(model));
+        Observable.create(new NextPageSource(model, "cat", shown)).subscribe(new PageLoadEmptyConsumer<>(model));
         assertEquals("an empty page ends paging", "", model.pageUrl);
         assertEquals(View.VISIBLE, (int) model.emptyVisibility.b);
     }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Observable;
+
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -233,7 +235,7 @@ public class LibraryTest {
         assertEquals("a1!", StringUtils.appendValue(new StringBuilder("a"), 1, '!'));
         assertEquals("v", StringUtils.createTask("v", Runnable::run, "tag").get());
         for (long[] seconds : new long[][] {{3725}, {125}, {59}}) {
-            String text = e.a.d_2.a(new DurationFormatter<>(seconds[0])).observable.blockingFirst();
+            String text = Observable.create(new DurationFormatter<>(seconds[0])).blockingFirst();
             assertEquals(seconds[0] == 3725 ? " 1:02:05" : seconds[0] == 125 ? " 2:05" : " 0:59", text);
         }
     }

@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import a.a.c.b.i_2;
 
 import android.content.Context;
@@ -9,11 +8,15 @@ import app.data.favorite.db.FavoriteDaoImpl;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Removes every favorite row. Statement handling matches DeleteFavoriteAction, but there is
  * nothing to bind.
  */
-public final class DeleteAllFavoritesAction implements e.a.d.a_2 {
+public final class DeleteAllFavoritesAction implements Action {
     public final Context context;
 
     @Override

@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import a.a.c.b.i_2;
 
 import android.content.Context;
@@ -11,10 +10,14 @@ import app.model.Item;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deletes the favorite whose videoid equals favorite.key.
  */
-public final class DeleteFavoriteAction implements e.a.d.a_2 {
+public final class DeleteFavoriteAction implements Action {
     public final Context context;
     public final Item favorite;
 

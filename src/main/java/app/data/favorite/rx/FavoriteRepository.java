@@ -1,9 +1,13 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.model.Item;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +20,7 @@ public final class FavoriteRepository {
     /**
      * The id must equal a stored videoid exactly to count as a favorite.
      */
-    public final e.a.d_2<Boolean> isFavorite(final Context context, final String id) {
+    public final Observable<Boolean> isFavorite(final Context context, final String id) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
@@ -25,17 +29,17 @@ public final class FavoriteRepository {
             Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         }
-        e.a.d_2 observable = e.a.d_2.a(new IsFavoriteEmitter(context, id));
+        Observable observable = Observable.create(new IsFavoriteEmitter(context, id));
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create<Boolea\u2026r.onComplete()\n\n        }");
         return observable;
     }
 
-    public final e.a.d_2<ArrayList<Item>> loadFavorites(final Context context) {
+    public final Observable<ArrayList<Item>> loadFavorites(final Context context) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
-        e.a.d_2 observable = e.a.d_2.a(new LoadFavoritesEmitter(context));
+        Observable observable = Observable.create(new LoadFavoritesEmitter(context));
         Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.create { emit\u2026er.onComplete()\n        }");
         return observable;
     }
@@ -43,7 +47,7 @@ public final class FavoriteRepository {
     /**
      * The action reverses models in place when it runs, so the caller's list order changes.
      */
-    public final e.a.a_2 insertFavorites(final Context context, final ArrayList<Item> models) {
+    public final Completable insertFavorites(final Context context, final ArrayList<Item> models) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
@@ -52,12 +56,12 @@ public final class FavoriteRepository {
             Intrinsics.checkNotNullParameter(null, "models");
             throw null;
         }
-        e.a.a_2 completable = e.a.a_2.a(new InsertAllFavoritesAction(models, context));
+        Completable completable = Completable.fromAction(new InsertAllFavoritesAction(models, context));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026)\n            }\n        }");
         return completable;
     }
 
-    public final e.a.a_2 insertFavorite(final Context context, final Item insertModel) {
+    public final Completable insertFavorite(final Context context, final Item insertModel) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
@@ -66,17 +70,17 @@ public final class FavoriteRepository {
             Intrinsics.checkNotNullParameter(null, "insertModel");
             throw null;
         }
-        e.a.a_2 completable = e.a.a_2.a(new InsertFavoriteAction(insertModel, context));
+        Completable completable = Completable.fromAction(new InsertFavoriteAction(insertModel, context));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026).insert(model)\n        }");
         return completable;
     }
 
-    public final e.a.a_2 deleteAllFavorites(final Context context) {
+    public final Completable deleteAllFavorites(final Context context) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
-        e.a.a_2 completable = e.a.a_2.a(new DeleteAllFavoritesAction(context));
+        Completable completable = Completable.fromAction(new DeleteAllFavoritesAction(context));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026o().deleteAll()\n        }");
         return completable;
     }
@@ -85,7 +89,7 @@ public final class FavoriteRepository {
      * Deletion matches deleteModel.key against videoid. A null key fails only when the action
      * runs.
      */
-    public final e.a.a_2 deleteFavorite(final Context context, final Item deleteModel) {
+    public final Completable deleteFavorite(final Context context, final Item deleteModel) {
         if(context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;
@@ -94,7 +98,7 @@ public final class FavoriteRepository {
             Intrinsics.checkNotNullParameter(null, "deleteModel");
             throw null;
         }
-        e.a.a_2 completable = e.a.a_2.a(new DeleteFavoriteAction(context, deleteModel));
+        Completable completable = Completable.fromAction(new DeleteFavoriteAction(context, deleteModel));
         Intrinsics.checkExpressionValueIsNotNull(completable, "Completable.fromAction {\u2026odel.videoid!!)\n        }");
         return completable;
     }

@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -10,6 +9,10 @@ import app.model.Profile;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -17,7 +20,7 @@ import java.util.Collections;
  * Writes each Item as its own insert. A null field in one item fails run after the earlier items
  * are already written.
  */
-public final class InsertAllFavoritesAction implements e.a.d.a_2 {
+public final class InsertAllFavoritesAction implements Action {
     public final ArrayList<Item> favorites;
     public final Context context;
 

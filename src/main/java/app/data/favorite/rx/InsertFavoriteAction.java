@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDaoImpl;
@@ -9,10 +8,14 @@ import app.model.Profile;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.functions.Action;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies one Item into a Profile and writes it. An existing row with the same key is replaced.
  */
-public final class InsertFavoriteAction implements e.a.d.a_2 {
+public final class InsertFavoriteAction implements Action {
     public final Item favorite;
     public final Context context;
 

@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -8,15 +7,20 @@ import app.data.favorite.db.FavoriteDaoImpl;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Emits exactly one Boolean, true when a row with videoId exists, and then completes.
  */
-public final class IsFavoriteEmitter<T> implements e.a.f_2<Boolean> {
+public final class IsFavoriteEmitter<T> implements ObservableOnSubscribe<Boolean> {
     public final Context context;
     public final String videoId;
 
     @Override
-    public final void a(e.a.e_2<Boolean> emitter) {
+    public final void subscribe(ObservableEmitter<Boolean> emitter) {
         if(emitter != null) {
             AppDatabase database = AppDatabase.getDatabase(context);
             if(database == null) {
@@ -28,12 +32,12 @@ public final class IsFavoriteEmitter<T> implements e.a.f_2<Boolean> {
             // Only presence is tested; the row's fields are ignored.
             if(((FavoriteDaoImpl)dao).findById(id) == null) {
                 Boolean result = false;
-                ((e.a.e.e.b.b_2.a_2)emitter).a(result);
+                emitter.onNext(result);
             } else {
                 Boolean result = true;
-                ((e.a.e.e.b.b_2.a_2)emitter).a(result);
+                emitter.onNext(result);
             }
-            ((e.a.e.e.b.b_2.a_2)emitter).a();
+            emitter.onComplete();
         } else {
             Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;

@@ -1,6 +1,5 @@
 package app.data.favorite.rx;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -10,6 +9,11 @@ import app.model.Profile;
 
 import com.sydetor.blackhead.db.AppDatabase;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -17,11 +21,11 @@ import java.util.Collections;
  * Emits all favorites as Items in one list and then completes. An empty table still emits an empty
  * list.
  */
-public final class LoadFavoritesEmitter<T> implements e.a.f_2<ArrayList<Item>> {
+public final class LoadFavoritesEmitter<T> implements ObservableOnSubscribe<ArrayList<Item>> {
     public final Context context;
 
     @Override
-    public final void a(e.a.e_2<ArrayList<Item>> emitter) {
+    public final void subscribe(ObservableEmitter<ArrayList<Item>> emitter) {
         if(emitter != null) {
             ArrayList<Item> favorites = new ArrayList<>();
             AppDatabase database = AppDatabase.getDatabase(context);
@@ -44,9 +48,8 @@ public final class LoadFavoritesEmitter<T> implements e.a.f_2<ArrayList<Item>> {
             // Reverses read order so the last row read comes first. InsertAllFavoritesAction
             // reverses back before writing.
             Collections.reverse(favorites);
-            e.a.e.e.b.b_2.a_2<ArrayList<Item>> createEmitter = (e.a.e.e.b.b_2.a_2)emitter;
-            createEmitter.a(favorites);
-            createEmitter.a();
+            emitter.onNext(favorites);
+            emitter.onComplete();
         } else {
             Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
