@@ -8,18 +8,18 @@ import app.http.request.RequestMarker;
 
 import com.sydetor.blackhead.ob.LoadLib;
 
-import h.A;
-import h.C;
-import h.F;
-import h.G;
-import h.J;
-import h.L;
-import h.a.e_2;
-import h.y;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import i.g_2;
+import okio.BufferedSource;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -38,60 +38,60 @@ public class HttpClient implements RequestMarker {
     // Sent as an extra header when not empty.
     public String token;
 
-    public final C client;
+    public final OkHttpClient client;
 
-    public HttpClient(C.a_2 client) {
-        // Applies a 30 second setting to the builder before the client is built from it.
-        client.a(30L, TimeUnit.SECONDS);
-        this.client = client.a();
+    public HttpClient(OkHttpClient.Builder client) {
+        // Applies 30 second timeouts to the builder before the client is built from it.
+        client.connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS);
+        this.client = client.build();
     }
 
-    public String fetchByRequest(String e, ApiKeys args) {
-        HashMap<String, String> h = new HashMap<>();
+    public String fetchByRequest(String url, ApiKeys keys) {
+        HashMap<String, String> headers = new HashMap<>();
         // Only keyTwo is passed in here; the app key and token headers are added by fetch.
-        h.put(LoadLib.instance.arg5(), args.keyTwo);
-        return fetch(e, h);
+        headers.put(LoadLib.instance.arg5(), keys.keyTwo);
+        return fetch(url, headers);
     }
 
-    public String fetch(String e, Map<String, String> h) {
+    public String fetch(String url, Map<String, String> headers) {
         try {
-            G.a_2 r = new G.a_2();
-            r.a(LoadLib.instance.arg8(), null);
+            Request.Builder request = new Request.Builder();
+            request.method(LoadLib.instance.arg8(), null);
 
-            if (e == null) {
+            if (url == null) {
                 throw new NullPointerException("url == null");
             } else {
                 // Websocket schemes are mapped to their HTTP equivalents.
-                if (e.regionMatches(true, 0, "ws:", 0, 3)) {
-                    e = "http:" + e.substring(3);
-                } else if (e.regionMatches(true, 0, "wss:", 0, 4)) {
-                    e = "https:" + e.substring(4);
+                if (url.regionMatches(true, 0, "ws:", 0, 3)) {
+                    url = "http:" + url.substring(3);
+                } else if (url.regionMatches(true, 0, "wss:", 0, 4)) {
+                    url = "https:" + url.substring(4);
                 }
 
-                r.a(y.b(e));
+                request.url(HttpUrl.get(url));
 
                 // Caller headers are added first, so the default header checks below can see them.
-                for (Map.Entry entry : h.entrySet()) {
-                    String k = (String) entry.getKey();
-                    String v = (String) entry.getValue();
-                    r.c_4.a(k, v);
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    String name = entry.getKey();
+                    String value = entry.getValue();
+                    request.addHeader(name, value);
                 }
 
                 // A caller-supplied value for this header wins over appKey.
-                if (!h.containsKey(LoadLib.instance.arg3())) {
-                    r.c_4.c(LoadLib.instance.arg3(), appKey);
+                if (!headers.containsKey(LoadLib.instance.arg3())) {
+                    request.header(LoadLib.instance.arg3(), appKey);
                 }
 
                 if (!TextUtils.isEmpty(token)) {
-                    r.c_4.a(LoadLib.instance.arg7(), token);
+                    request.addHeader(LoadLib.instance.arg7(), token);
                 }
 
-                J awr = ((F) client.a(r.a())).a();
-                L body = awr.g;
+                Response response = client.newCall(request.build()).execute();
+                ResponseBody body = response.body();
 
                 // A 429 status becomes RateLimitException before any body is read.
-                if (awr.c_4 == 429) {
-                    if (body != null) e_2.a(body.i());
+                if (response.code() == 429) {
+                    if (body != null) Util.closeQuietly(body.source());
                     throw new RateLimitException("r");
                 }
 
@@ -99,37 +99,28 @@ public class HttpClient implements RequestMarker {
                     if (body == null) {
                         throw new IllegalStateException("response is not eligible for a body and must not be closed");
                     }
-                    e_2.a(body.i());
+                    Util.closeQuietly(body.source());
                     body = null;
                 }
 
-                g_2 source = body.i();
+                BufferedSource source = body.source();
 
                 try {
-                    A contentType = body.h();
+                    MediaType contentType = body.contentType();
                     Charset charset;
 
-                    // Falls back to e_2.i_3 when there is no content type or no charset parameter.
+                    // Falls back to UTF-8 when there is no content type or no charset parameter.
                     // It also falls back when the charset name is invalid or unsupported.
                     if (contentType != null) {
-                        charset = e_2.i_3;
-
-                        try {
-                            String charsetName = contentType.d;
-                            if (charsetName != null) {
-                                charset = Charset.forName(charsetName);
-                            }
-                        } catch (IllegalArgumentException ignored) {
-                            charset = e_2.i_3;
-                        }
+                        charset = contentType.charset(StandardCharsets.UTF_8);
                     } else {
-                        charset = e_2.i_3;
+                        charset = StandardCharsets.UTF_8;
                     }
 
-                    return source.a(e_2.a(source, charset));
+                    return source.readString(Util.bomAwareCharset(source, charset));
                 } finally {
-                    // e_2.a(source) runs on every path, including when decoding throws.
-                    e_2.a(source);
+                    // The source is closed on every path, including when decoding throws.
+                    Util.closeQuietly(source);
                 }
             }
         } catch (Throwable t) {
@@ -139,9 +130,9 @@ public class HttpClient implements RequestMarker {
         }
     }
 
-    public String fetchPlain(String e) {
+    public String fetchPlain(String url) {
         // No caller headers, so only the default app key and any token header are sent.
-        return fetch(e, Collections.emptyMap());
+        return fetch(url, Collections.emptyMap());
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.Observable;
 
+import okhttp3.OkHttpClient;
+
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -77,7 +79,7 @@ public class LibraryTest {
         server.start();
         String base = "127.0.0.1:" + server.getAddress().getPort();
         try {
-            HttpClient client = new HttpClient(new h.C.a_2());
+            HttpClient client = new HttpClient(new OkHttpClient.Builder());
             assertEquals("h\u00e9llo", client.fetchPlain("ws://" + base + "/a?q=1"));
             assertEquals("/a?q=1 key=local-app-key api=null token=null", seen.get());
             client.token = "tok";

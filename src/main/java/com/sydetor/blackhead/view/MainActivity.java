@@ -24,6 +24,8 @@ import android.databinding.DataBindingUtil;
 
 import com.sydetor.blackhead.R;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The app's start: the splash over the home screen, the ad, the notices, the search client, and
  * the navigator, LibConfig and rating helper handed to every fragment and dialog it hosts.
@@ -36,7 +38,7 @@ public final class MainActivity extends m {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RequestRegistry.marker = new HttpClient(new h.C.a_2());
+        RequestRegistry.marker = new HttpClient(new OkHttpClient.Builder());
         RequestRegistry.defaultLoader = new ApiKeys();
         navigator = new MainNavigator(this);
         presenter = new MainPresenter(this);
