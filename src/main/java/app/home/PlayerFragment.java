@@ -36,6 +36,8 @@ import com.sydetor.blackhead.utils.SnappingLinearLayoutManager;
 
 import unnamed.ResultConsumer;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -306,12 +308,12 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 webPlayer.stopEngine();
                                                                                 webPlayer.engine = new AssetInterceptor(requireContext3, webPlayer.serverPort);
                                                                                 try {
-                                                                                    d.a.a.b_2 server = webPlayer.engine;
+                                                                                    NanoHTTPD server = webPlayer.engine;
                                                                                     if (server == null) {
                                                                                         Intrinsics.throwNpe();
                                                                                         throw null;
                                                                                     }
-                                                                                    server.a();
+                                                                                    server.start();
                                                                                 } catch (IOException e) {
                                                                                     e.printStackTrace();
                                                                                 }

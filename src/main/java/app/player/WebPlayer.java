@@ -13,6 +13,8 @@ import unnamed.JsInvoker;
 
 import com.sydetor.blackhead.R;
 
+import fi.iki.elonen.NanoHTTPD;
+
 import java.util.Stack;
 
 /**
@@ -83,9 +85,9 @@ public final class WebPlayer implements ColorProvider {
 
     public void stopEngine() {
         // Clearing engine makes ReloadPageTask fall back, and a second call does nothing.
-        d.a.a.b_2 localServer = this.engine;
+        NanoHTTPD localServer = this.engine;
         if (localServer != null) {
-            localServer.b();
+            localServer.stop();
             this.engine = null;
         }
     }

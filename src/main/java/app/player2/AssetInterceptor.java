@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.sydetor.blackhead.ob.LoadLib;
 
-import d.a.a.b_2;
+import fi.iki.elonen.NanoHTTPD;
 
 import java.io.IOException;
 
-public class AssetInterceptor extends b_2 {
+public class AssetInterceptor extends NanoHTTPD {
 
 
     /**
@@ -19,7 +19,7 @@ public class AssetInterceptor extends b_2 {
     }
 
     @Override
-    public b_2.m a(b_2.k session) {
+    public Response serve(IHTTPSession session) {
         // Every request is answered with the page text supplied by LoadLib
         String htmlContent = null;
         // On an encoding error, null is returned instead of a response.
@@ -30,7 +30,7 @@ public class AssetInterceptor extends b_2 {
             return null;
         }
 
-        return b_2.b(htmlContent);
+        return newFixedLengthResponse(htmlContent);
     }
 
 
