@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.impl.utils.futures.SettableFuture
 import app.worker.start.StartWorkContinuation
-import c.d.c.a.a.a_2
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ abstract class CoroutineWorker(appContext: Context, params: WorkerParameters) : 
 
     abstract suspend fun doWork(): Result
 
-    final override fun startWork(): a_2<Result> {
+    final override fun startWork(): ListenableFuture<Result> {
         CoroutineScope(Dispatchers.Default).launch { StartWorkContinuation(this@CoroutineWorker) }
         return future
     }

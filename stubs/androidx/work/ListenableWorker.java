@@ -4,7 +4,7 @@ package androidx.work;
 
 import android.content.Context;
 
-import c.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ListenableWorker {
     private final Context mAppContext;
@@ -17,7 +17,7 @@ public abstract class ListenableWorker {
         return mAppContext;
     }
 
-    public abstract a_2<Result> startWork();
+    public abstract ListenableFuture<Result> startWork();
 
     public abstract static class Result {
         public static final class Success extends Result {

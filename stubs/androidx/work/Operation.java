@@ -1,9 +1,9 @@
 // Stand-in for WorkManager's Operation: the outcome of an enqueue.
 package androidx.work;
 
-import c.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface Operation {
     /** Completes once the work is stored. */
-    a_2<Void> getResult();
+    ListenableFuture<Void> getResult();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import c.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class Worker extends ListenableWorker {
     public Worker(Context context, WorkerParameters workerParams) {
@@ -16,7 +16,7 @@ public abstract class Worker extends ListenableWorker {
     public abstract Result doWork();
 
     @Override
-    public final a_2<Result> startWork() {
+    public final ListenableFuture<Result> startWork() {
         SettableFuture<Result> future = new SettableFuture<>();
         try {
             future.set(doWork());

@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: its outcome is the future `h`, which the
-// stop runnable fills from the delegated work's future, or with a retry once the constraints are
-// unmet (`g`). Constraints themselves are not tracked here.
+// Stand-in for WorkManager's ConstraintTrackingWorker: its outcome is mFuture, which the stop
+// runnable fills from the delegated work's future, or with a retry once the constraints are unmet.
+// Constraints themselves are not tracked here.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -9,26 +9,24 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import c.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    /** Lock for g and h. */
-    public final Object f = new Object();
-    /** The constraints became unmet. */
-    public volatile boolean g;
-    public final SettableFuture<Result> h = new SettableFuture<>();
+    /** Lock for mAreConstraintsUnmet and mFuture. */
+    public final Object mLock = new Object();
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture<Result> mFuture = new SettableFuture<>();
 
     public ConstraintTrackingWorker(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
     }
 
     @Override
-    public a_2<Result> startWork() {
-        return h;
+    public ListenableFuture<Result> startWork() {
+        return mFuture;
     }
 
-    /** setFutureRetry. */
-    public void n() {
-        h.set(new Result.Retry());
+    public void setFutureRetry() {
+        mFuture.set(new Result.Retry());
     }
 }

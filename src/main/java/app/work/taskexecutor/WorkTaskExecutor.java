@@ -3,14 +3,14 @@ package app.work.taskexecutor;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.work.taskexecutor.a_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class WorkTaskExecutor implements a_2 {
+public class WorkTaskExecutor implements TaskExecutor {
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread.
      */
@@ -35,7 +35,8 @@ public class WorkTaskExecutor implements a_2 {
     /**
      * Returns the executor that posts to the main thread.
      */
-    public Executor a() {
+    @Override
+    public Executor getMainThreadExecutor() {
         return this.mainThreadExecutor;
     }
 }

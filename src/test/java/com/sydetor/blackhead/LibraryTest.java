@@ -161,7 +161,7 @@ public class LibraryTest {
     public void theTaskExecutorRunsOnTheMainThreadOrItsOneNamedWorker() throws Exception {
         WorkTaskExecutor executor = new WorkTaskExecutor();
         AtomicReference<Thread> ran = new AtomicReference<>();
-        executor.a().execute(() -> ran.set(Thread.currentThread()));
+        executor.getMainThreadExecutor().execute(() -> ran.set(Thread.currentThread()));
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(Looper.getMainLooper().getThread(), ran.get());
         executor.singleThreadExecutor.submit(() -> ran.set(Thread.currentThread())).get();
@@ -199,11 +199,11 @@ public class LibraryTest {
         SettableFuture<ListenableWorker.Result> inner = new SettableFuture<>();
         new WorkerStopRunnable(worker, inner).run();
         inner.set(new ListenableWorker.Result.Success(Data.EMPTY));
-        assertTrue("the worker follows the inner future", worker.h.get() instanceof ListenableWorker.Result.Success);
+        assertTrue("the worker follows the inner future", worker.mFuture.get() instanceof ListenableWorker.Result.Success);
         ConstraintTrackingWorker unmet = new ConstraintTrackingWorker(context, new WorkerParameters());
-        unmet.g = true;
+        unmet.mAreConstraintsUnmet = true;
         new WorkerStopRunnable(unmet, inner).run();
-        assertTrue("unmet constraints retry", unmet.h.get() instanceof ListenableWorker.Result.Retry);
+        assertTrue("unmet constraints retry", unmet.mFuture.get() instanceof ListenableWorker.Result.Retry);
     }
 
     @Test

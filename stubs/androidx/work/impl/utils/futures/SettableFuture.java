@@ -2,13 +2,13 @@
 // java.util.concurrent.CompletableFuture.
 package androidx.work.impl.utils.futures;
 
-import c.d.c.a.a.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class SettableFuture<V> extends CompletableFuture<V> implements a_2<V> {
+public final class SettableFuture<V> extends CompletableFuture<V> implements ListenableFuture<V> {
     public boolean set(V value) {
         return complete(value);
     }
@@ -17,8 +17,8 @@ public final class SettableFuture<V> extends CompletableFuture<V> implements a_2
         return completeExceptionally(throwable);
     }
 
-    /** setFuture: completes like the given future once it is done. */
-    public void b(a_2<? extends V> future) {
+    /** Completes like the given future once it is done. */
+    public void setFuture(ListenableFuture<? extends V> future) {
         future.addListener(() -> {
             try {
                 complete(future.get());
