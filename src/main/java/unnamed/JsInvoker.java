@@ -31,7 +31,7 @@ public final class JsInvoker implements Runnable {
                 webView.loadUrl("javascript:func5(1)");
                 player = (WebPlayer)this.host;
                 // Only kind 2 also calls state.event, after the script has been requested.
-                player.state.clearEvents.b((Void) null);
+                player.state.clearEvents.setValue(null);
                 return;
             default:
                 // Any kind other than 0, 1 or 2 throws.

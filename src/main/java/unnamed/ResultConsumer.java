@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback whose behaviour is fixed by kind at construction; every branch casts target to
  * PlayerFragment.
  */
-public final class ResultConsumer<T> implements o {
+public final class ResultConsumer<T> implements Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         int kind = this.kind;
         if(kind != 0) {
             Integer value;

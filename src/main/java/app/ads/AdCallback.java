@@ -24,7 +24,7 @@ public final class AdCallback extends b_2 {
      */
     @Override
     public void a(int i) {
-        manager.closeSignal.b((Void) null);
+        manager.closeSignal.setValue(null);
     }
 
     @Override
@@ -48,6 +48,6 @@ public final class AdCallback extends b_2 {
 
     @Override
     public void e() {
-        manager.closeSignal.b((Void) null);
+        manager.closeSignal.setValue(null);
     }
 }

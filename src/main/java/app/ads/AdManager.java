@@ -1,6 +1,6 @@
 package app.ads;
 
-import a.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdManager implements AdProvider {
     public final b_2 adCallback;
     public i_2 interstitialAd;
-    public n<Void> closeSignal = new n<>();
+    public MutableLiveData<Void> closeSignal = new MutableLiveData<>();
 
     public AdManager() {
         adCallback = new AdCallback(this);

@@ -310,7 +310,7 @@ public class PlayerBinding extends BaseDetailBinding {
             // previous stays null when history held one entry or none, for example only the
             // current video. In that case the message is posted instead of playing.
             if (previous == null) {
-                webPlayer.state.messages.b(Integer.valueOf(R.string.label_player_1));
+                webPlayer.state.messages.setValue(Integer.valueOf(R.string.label_player_1));
             } else {
                 webPlayer.playAt(webPlayer.state.videos.indexOf(previous));
             }

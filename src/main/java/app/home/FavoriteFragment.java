@@ -1,6 +1,6 @@
 package app.home;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,9 +40,9 @@ public final class FavoriteFragment extends BaseFragment {
      */
     public static final FavoriteFragment INSTANCE = new FavoriteFragment();
 
-    public final o<Void> removeObserver;
+    public final Observer<Void> removeObserver;
 
-    public final o<Integer> itemRemovedObserver;
+    public final Observer<Integer> itemRemovedObserver;
     public final FavoriteMoveListener itemMoveListener;
     public final FavoriteActionListener favoriteActionListener;
 
@@ -152,8 +152,8 @@ public final class FavoriteFragment extends BaseFragment {
 
         // Both observers are attached with this fragment as owner before the first load is
         // requested.
-        favorite.favoriteIdEvents.a(this, this.itemRemovedObserver);
-        favorite.clearEvents.a(this, this.removeObserver);
+        favorite.favoriteIdEvents.observe(this, this.itemRemovedObserver);
+        favorite.clearEvents.observe(this, this.removeObserver);
         this.loadFavorites();
         return binding.m;
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ public final class HomeFragment extends BaseFragment {
     public static final HomeFragment NONE = null;
     public static final HomeFragment INSTANCE = new HomeFragment();
 
-    public final o<Integer> positionObserver;
+    public final Observer<Integer> positionObserver;
     public final ItemClickListener itemTouchListener;
     public final LoadMoreScrollListener scrollListener;
 
@@ -177,7 +177,7 @@ public final class HomeFragment extends BaseFragment {
 
         // A position event only refreshes that adapter row; the list contents are not changed
         // here.
-        favorite.favoriteIdEvents.a(this, this.positionObserver);
+        favorite.favoriteIdEvents.observe(this, this.positionObserver);
 
         // A null query throws before any list state is reset.
         String query = LoadLib.INSTANCE.arg13();

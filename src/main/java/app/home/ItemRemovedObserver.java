@@ -4,12 +4,14 @@ import app.model.Item;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemRemovedObserver<T> implements a.a.b.o {
+import android.arch.lifecycle.Observer;
+
+public final class ItemRemovedObserver<T> implements Observer {
 
     public final FavoriteFragment owner;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Integer it = (Integer) value;
         a.b.j_2<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
         if (it == null) {

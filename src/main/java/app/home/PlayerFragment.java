@@ -1,6 +1,6 @@
 package app.home;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 import a.b.f_2;
 import a.c.h.b.a_2;
 import a.c.i.g.a.h_2;
@@ -67,15 +67,15 @@ public final class PlayerFragment extends BaseFragment {
      * These observers and listeners are created once per fragment. In a(...) they are registered
      * with this fragment as owner.
      */
-    public final o<Integer> indexObserver = new ResultConsumer<>(2, this);
+    public final Observer<Integer> indexObserver = new ResultConsumer<>(2, this);
 
-    public final o<Integer> titleObserver = new ResultConsumer<>(0, this);
+    public final Observer<Integer> titleObserver = new ResultConsumer<>(0, this);
 
-    public final o<Integer> favoriteIdObserver = new ResultConsumer<>(1, this);
+    public final Observer<Integer> favoriteIdObserver = new ResultConsumer<>(1, this);
 
-    public final o<Boolean> favoriteStateObserver = new TintObserver<>(this);
+    public final Observer<Boolean> favoriteStateObserver = new TintObserver<>(this);
 
-    public final o<Void> readyObserver = new PlayerReadyObserver<>(this);
+    public final Observer<Void> readyObserver = new PlayerReadyObserver<>(this);
 
     public final ItemMoveHandler itemMoveListener = new ItemMoveHandler(this);
 
@@ -275,19 +275,19 @@ public final class PlayerFragment extends BaseFragment {
                                                     if (playerState2 != null) {
                                                         // All five observers are registered before the
                                                         // player page loads further down.
-                                                        playerState2.clearEvents.a(this, this.readyObserver);
+                                                        playerState2.clearEvents.observe(this, this.readyObserver);
                                                         PlayerState playerState3 = this.player;
                                                         if (playerState3 != null) {
-                                                            playerState3.messages.a(this, this.titleObserver);
+                                                            playerState3.messages.observe(this, this.titleObserver);
                                                             PlayerState playerState4 = this.player;
                                                             if (playerState4 != null) {
-                                                                playerState4.playbackStates.a(this, this.indexObserver);
+                                                                playerState4.playbackStates.observe(this, this.indexObserver);
                                                                 MainViewModel mainViewModel = this.favorite;
                                                                 if (mainViewModel != null) {
-                                                                    mainViewModel.favoriteIdEvents.a(this, this.favoriteIdObserver);
+                                                                    mainViewModel.favoriteIdEvents.observe(this, this.favoriteIdObserver);
                                                                     MainViewModel mainViewModel2 = this.favorite;
                                                                     if (mainViewModel2 != null) {
-                                                                        mainViewModel2.favoriteStates.a(this, this.favoriteStateObserver);
+                                                                        mainViewModel2.favoriteStates.observe(this, this.favoriteStateObserver);
                                                                         PlayerState playerState5 = this.player;
                                                                         if (playerState5 != null) {
                                                                             ((WebPlayer) playerState5.player).playPosition = this.startIndex;

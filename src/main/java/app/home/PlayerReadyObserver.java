@@ -1,6 +1,6 @@
 package app.home;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 import app.player.MainViewModel;
 import app.player.WebPlayer;
 
-public final class PlayerReadyObserver<T> implements o {
+public final class PlayerReadyObserver<T> implements Observer {
 
     public final PlayerFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PlayerReadyObserver<T> implements o {
      * the adapter, and then queries the favorite state of the current item by its key.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         PlayerFragment.scrollToCurrent(fragment);
         PlayerFragment.getAdapter(fragment).selectedPosition = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
         PlayerFragment.getAdapter(fragment).a.b();

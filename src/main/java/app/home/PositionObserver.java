@@ -4,12 +4,14 @@ import android.support.v7.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PositionObserver<T> implements a.a.b.o {
+import android.arch.lifecycle.Observer;
+
+public final class PositionObserver<T> implements Observer {
 
     public final HomeFragment owner;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Integer position = (Integer) value;
         RecyclerView.a_2 adapter = HomeFragment.getAdapter(this.owner);
         if (position == null) {

@@ -1,5 +1,6 @@
 package app.home
 
+import android.arch.lifecycle.Observer
 import app.model.PlayModel
 import app.player.FavoritesRefreshToast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -7,9 +8,9 @@ import io.reactivex.schedulers.Schedulers
 
 class ShareListConsumer(
     private val fragment: FavoriteFragment) :
-    a.a.b.o<Void> {
+    Observer<Void> {
 
-  override fun a(v: Void?) {
+  override fun onChanged(v: Void?) {
     fragment.favorite
         .let {
           val context = fragment.requireContext()

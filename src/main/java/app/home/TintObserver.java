@@ -1,6 +1,6 @@
 package app.home;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 import a.c.h.b.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import com.sydetor.blackhead.R;
  * Tints the binding's leftIcon from each Boolean favorite state: color_de4400 when true,
  * color_c1c1c1 when false.
  */
-public final class TintObserver<T> implements o {
+public final class TintObserver<T> implements Observer {
 
     public final PlayerFragment fragment;
 
@@ -21,7 +21,7 @@ public final class TintObserver<T> implements o {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean isFav = (Boolean) obj;
         // A null value throws rather than being read as false.
         if (isFav == null) {

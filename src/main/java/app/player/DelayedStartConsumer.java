@@ -1,9 +1,11 @@
 package app.player;
 
+import android.arch.lifecycle.Observer;
+
 /**
  * Ignores the Void payload. Any event on closeSignal schedules the delayed start.
  */
-public final class DelayedStartConsumer<T> implements a.a.b.o {
+public final class DelayedStartConsumer<T> implements Observer {
     public final MainPresenter presenter;
 
     public DelayedStartConsumer(MainPresenter mainPresenter) {
@@ -11,7 +13,7 @@ public final class DelayedStartConsumer<T> implements a.a.b.o {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Void it = (Void) o;
         this.presenter.scheduleStart();
     }

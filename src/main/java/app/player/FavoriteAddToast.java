@@ -18,7 +18,7 @@ public final class FavoriteAddToast implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.favoriteIdEvents.b(Integer.valueOf(this.videoId));
+        this.viewModel.favoriteIdEvents.setValue(Integer.valueOf(this.videoId));
         Context context = this.context;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(R.string.label_favorite_3), 0).show();

@@ -15,6 +15,6 @@ public final class FavoriteStateConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Boolean it = (Boolean) o;
-        this.viewModel.getFavoriteStates().b(it);
+        this.viewModel.getFavoriteStates().setValue(it);
     }
 }

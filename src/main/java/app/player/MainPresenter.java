@@ -2,7 +2,7 @@ package app.player;
 
 import android.os.Handler;
 
-import a.a.b.o;
+import android.arch.lifecycle.Observer;
 import app.ads.AdManager;
 import app.ads.ListClearer;
 import app.ads.NoticeScheduler;
@@ -22,7 +22,7 @@ public final class MainPresenter {
     public final RatePromptHelper store;
     public final NoticeScheduler reloader;
     public final long delayMillis;
-    public final o<Void> clearListener;
+    public final Observer<Void> clearListener;
 
     public MainPresenter(MainActivity activity2) {
         if (activity2 == null) {
@@ -41,7 +41,7 @@ public final class MainPresenter {
         // prepare runs before the clearer view is shown (0, View.VISIBLE).
         this.clearer.prepare(mainActivity);
         this.clearer.visibility.a(Integer.valueOf(0));
-        this.loader.closeSignal.a(this.activity, this.clearListener);
+        this.loader.closeSignal.observe(this.activity, this.clearListener);
     }
 
     public final void scheduleStart() {

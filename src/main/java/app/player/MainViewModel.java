@@ -3,7 +3,7 @@ package app.player;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import a.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 import a.b.j_2;
 import a.b.k;
 import app.data.favorite.rx.FavoriteRepository;
@@ -18,9 +18,9 @@ import io.reactivex.schedulers.Schedulers;
  * and toast classes in this package.
  */
 public final class MainViewModel {
-    public final n<Integer> favoriteIdEvents = new n<>();
-    public final n<Boolean> favoriteStates = new n<>();
-    public final n<Void> clearEvents = new n<>();
+    public final MutableLiveData<Integer> favoriteIdEvents = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> favoriteStates = new MutableLiveData<>();
+    public final MutableLiveData<Void> clearEvents = new MutableLiveData<>();
     public final j_2<Item> videoList = new j_2<>();
     public final k<Integer> progressVisibility = new k<>();
     public final k<Integer> emptyVisibility = new k<>();
@@ -34,7 +34,7 @@ public final class MainViewModel {
         this.listVisibility.a(8);
     }
 
-    public final n<Boolean> getFavoriteStates() {
+    public final MutableLiveData<Boolean> getFavoriteStates() {
         return this.favoriteStates;
     }
 

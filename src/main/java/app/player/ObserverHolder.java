@@ -10,7 +10,7 @@ public final class ObserverHolder implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.clearEvents.b((Void) null);
+        this.viewModel.clearEvents.setValue(null);
     }
 
     public ObserverHolder(MainViewModel mainViewModel) {

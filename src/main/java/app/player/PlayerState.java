@@ -2,7 +2,7 @@ package app.player;
 
 import com.sydetor.blackhead.R;
 
-import a.a.b.n;
+import android.arch.lifecycle.MutableLiveData;
 import a.b.k;
 import app.config.ColorProvider;
 import app.model.Item;
@@ -15,9 +15,9 @@ public final class PlayerState {
     public final a.b.j_2<Item> videos = new a.b.j_2<>();
     public final k<Integer> errorVisibility = new k<>();
     public final k<Integer> playIcon = new k<>();
-    public final n<Void> clearEvents = new n<>();
-    public final n<Integer> messages = new n<>();
-    public final n<Integer> playbackStates = new n<>();
+    public final MutableLiveData<Void> clearEvents = new MutableLiveData<>();
+    public final MutableLiveData<Integer> messages = new MutableLiveData<>();
+    public final MutableLiveData<Integer> playbackStates = new MutableLiveData<>();
     public final ColorProvider player;
 
     public PlayerState() {

@@ -96,7 +96,7 @@ public final class WebPlayer implements ColorProvider {
         // There is no wrap-around. With 4 videos, position 3 posts label_player_2 and position 2
         // plays index 3. An empty list also posts the message.
         if (this.playPosition >= this.state.videos.size() - 1) {
-            this.state.messages.b(Integer.valueOf(R.string.label_player_2));
+            this.state.messages.setValue(Integer.valueOf(R.string.label_player_2));
             return;
         }
         playAt(this.playPosition + 1);
