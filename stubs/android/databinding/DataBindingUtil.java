@@ -14,6 +14,11 @@ public final class DataBindingUtil {
     private DataBindingUtil() {
     }
 
+    /** No default binding component is set in this app. */
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
     public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, null);
     }

@@ -1,12 +1,11 @@
 package android.databinding;
 
 /**
- * Stand-in for the databinding runtime's ObservableField: b is the value, a(value) sets it and tells
- * the registered callbacks (property id 0) when it changed. Callbacks go through baseLibrary's
- * CallbackRegistry.
+ * Stand-in for the databinding runtime's ObservableField: set(value) tells the registered callbacks
+ * (property id 0) when the value changed. Callbacks go through baseLibrary's CallbackRegistry.
  */
 public class ObservableField<T> implements Observable {
-    public T b;
+    private T mValue;
 
     private final CallbackRegistry<OnPropertyChangedCallback, Observable, Void> callbacks =
             new CallbackRegistry<>(new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
@@ -16,9 +15,13 @@ public class ObservableField<T> implements Observable {
                 }
             });
 
-    public void a(T value) {
-        if (value != b) {
-            b = value;
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
             callbacks.notifyCallbacks(this, 0, null);
         }
     }

@@ -7,16 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the databinding runtime's ViewDataBinding. Generated bindings here call it by its
- * shortened member names (Java) and by its real ones (Kotlin); each shortened member hands on to the
- * real one: a(int) notifyPropertyChanged, e() requestRebind, d() hasPendingBindings, b()
- * executeBindings, a(int, Object, int) onFieldChange, a(int, observable) updateRegistration, m the
- * root, and the statics a(...) mapBindings, safeUnbox and inflate. A rebind waits for the next frame.
+ * Stand-in for the databinding runtime's ViewDataBinding: the generated bindings' base. A rebind
+ * waits for the next frame.
  */
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    public final View m;
+    private final View mRoot;
     private final Object[] registered;
     private final Object[] listeners;
     private final Choreographer choreographer = Choreographer.getInstance();
@@ -30,26 +27,17 @@ public abstract class ViewDataBinding {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.m = root;
+        this.mRoot = root;
         this.registered = new Object[localFieldCount];
         this.listeners = new Object[localFieldCount];
     }
 
     public View getRoot() {
-        return m;
+        return mRoot;
     }
 
-    /** notifyPropertyChanged; nothing observes a binding's own properties in this app. */
-    public void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
+    /** Nothing observes a binding's own properties in this app. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    /** requestRebind */
-    public void e() {
-        requestRebind();
     }
 
     protected void requestRebind() {
@@ -62,18 +50,8 @@ public abstract class ViewDataBinding {
         choreographer.postFrameCallback(rebind);
     }
 
-    /** hasPendingBindings */
-    public boolean d() {
-        return hasPendingBindings();
-    }
-
     public boolean hasPendingBindings() {
         return false;
-    }
-
-    /** executeBindings */
-    public void b() {
-        executeBindings();
     }
 
     protected void executeBindings() {
@@ -87,17 +65,12 @@ public abstract class ViewDataBinding {
             requestRebind();
             return;
         }
-        if (!d()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executing = true;
-        b();
+        executeBindings();
         executing = false;
-    }
-
-    /** onFieldChange */
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,13 +78,13 @@ public abstract class ViewDataBinding {
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
-        if (a(localFieldId, object, fieldId)) {
+        if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }
     }
 
-    /** updateRegistration for an observable value */
-    protected boolean a(int localFieldId, Observable observable) {
+    /** For an observable value */
+    protected boolean updateRegistration(int localFieldId, Observable observable) {
         if (registered[localFieldId] == observable) {
             return false;
         }
@@ -130,9 +103,9 @@ public abstract class ViewDataBinding {
         return true;
     }
 
-    /** updateRegistration for an observable list */
+    /** For an observable list */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    protected boolean a(int localFieldId, ObservableList list) {
+    protected boolean updateRegistration(int localFieldId, ObservableList list) {
         if (registered[localFieldId] == list) {
             return false;
         }
@@ -183,22 +156,20 @@ public abstract class ViewDataBinding {
         listeners[localFieldId] = null;
     }
 
-    /** safeUnbox */
-    public static int a(Integer value) {
+    public static int safeUnbox(Integer value) {
         return value == null ? 0 : value;
     }
 
-    /** inflateInternal */
-    public static ViewDataBinding a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent,
             DataBindingComponent component) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, component);
     }
 
     /**
-     * mapBindings: the root tagged "layout/..." is slot 0, a view tagged "binding_N" slot N, and a
-     * view whose id is in viewsWithIds the slot given there.
+     * The root tagged "layout/..." is slot 0, a view tagged "binding_N" slot N, and a view whose id
+     * is in viewsWithIds the slot given there.
      */
-    public static Object[] a(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;

@@ -1,8 +1,7 @@
 package app.ads;
 
+import android.databinding.ObservableField;
 import android.view.WindowManager;
-
-import a.b.k;
 
 import com.sydetor.blackhead.view.MainActivity;
 
@@ -11,7 +10,7 @@ import com.sydetor.blackhead.view.MainActivity;
  * full screen (prepare), and clear gives the status bar back.
  */
 public final class ListClearer {
-    public final k<Integer> visibility = new k<>();
+    public final ObservableField<Integer> visibility = new ObservableField<>();
 
     public void prepare(MainActivity activity) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -54,7 +54,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
 
     public FavoriteBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the real constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private FavoriteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,23 +67,23 @@ public class FavoriteBinding extends BaseFavoriteBinding {
         this.addFavoriteButton = (TextView) bindings[2];
         this.addFavoriteButton.setTag((Object) null);
         this.listDownloads.setTag((Object) null);
-        root.setTag(com.sydetor.blackhead.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();
     }
 
     public void initializeBinding() {
         synchronized (this) {
-            // Bit 32 is part of every mask in b(), so the first pass sets every view.
+            // Bit 32 is part of every mask in executeBindings(), so the first pass sets every view.
             this.mDirtyFlags = 32L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     // Whether any bound value changed since the last binding pass.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -101,8 +101,8 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             // values.
             this.mDirtyFlags |= 8L;
         }
-        this.a(7);
-        super.e();
+        this.notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             // Bit 16 reaches only the click listeners, through mask 48.
             this.mDirtyFlags |= 16L;
         }
-        this.a(3);
-        super.e();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public final boolean onFavoriteCountChanged(ObservableField<Integer> field, int fieldId) {
@@ -154,8 +154,8 @@ public class FavoriteBinding extends BaseFavoriteBinding {
 
     // Marks the flag of the observed field that changed.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the order used in b(): 0 emptyVisibility, 1 videoList, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids follow the order used in executeBindings(): 0 emptyVisibility, 1 videoList, 2
         // listVisibility.
         switch (localFieldId) {
             case 0:
@@ -171,7 +171,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
 
     // Applies the pending changes to the bound views.
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -194,14 +194,14 @@ public class FavoriteBinding extends BaseFavoriteBinding {
                     viewVisibility = mainFavoriteViewModel.emptyVisibility;
                 }
 
-                this.a(0, viewVisibility);
+                this.updateRegistration(0, viewVisibility);
 
                 Integer viewVisibilityGet = null;
                 if (viewVisibility != null) {
-                    viewVisibilityGet = viewVisibility.b;
+                    viewVisibilityGet = viewVisibility.get();
                 }
 
-                favoriteStateViewVisibility = ViewDataBinding.a(viewVisibilityGet);
+                favoriteStateViewVisibility = ViewDataBinding.safeUnbox(viewVisibilityGet);
             }
 
             // 42 = 32 + 8 + 2 for the video list.
@@ -210,7 +210,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
                     favoriteViewModelVideoList = mainFavoriteViewModel.videoList;
                 }
 
-                this.a(1, favoriteViewModelVideoList);
+                this.updateRegistration(1, favoriteViewModelVideoList);
             }
 
             // 44 = 32 + 8 + 4 for listVisibility, which drives the add button.
@@ -220,14 +220,14 @@ public class FavoriteBinding extends BaseFavoriteBinding {
                     mainFavoriteCount = mainFavoriteViewModel.listVisibility;
                 }
 
-                this.a(2, mainFavoriteCount);
+                this.updateRegistration(2, mainFavoriteCount);
 
                 Integer mainFavoriteCountGet = null;
                 if (mainFavoriteCount != null) {
-                    mainFavoriteCountGet = mainFavoriteCount.b;
+                    mainFavoriteCountGet = mainFavoriteCount.get();
                 }
 
-                mainFavoriteCountGetVisibility = ViewDataBinding.a(mainFavoriteCountGet);
+                mainFavoriteCountGetVisibility = ViewDataBinding.safeUnbox(mainFavoriteCountGet);
             }
         }
 
@@ -297,7 +297,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             FavoriteFragment favoriteFragment = fragment;
             MainViewModel favorite = favoriteFragment.favorite;
             // Hides the view before the list is loaded again.
-            favorite.listVisibility.a(Integer.valueOf(8));
+            favorite.listVisibility.set(Integer.valueOf(8));
             MainViewModel favoriteViewModel = favoriteFragment.favorite;
             // requireContext throws IllegalStateException if the fragment is not attached.
             Context context = favoriteFragment.requireContext();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.sydetor.blackhead.R;
 
-import a.b.f_2;
 import app.callback.ItemCallbackBase;
 import app.model.Item;
 
@@ -41,8 +41,8 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     public static FavoriteItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only while item_favorite is bound to a FavoriteItemBinding subclass.
         // Otherwise it throws ClassCastException.
-        return (FavoriteItemBinding) ViewDataBinding.a(inflater, R.layout.item_favorite, root,
-                attachToRoot, f_2.b);
+        return (FavoriteItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_favorite, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickHandler(ItemCallbackBase ClickHandler);

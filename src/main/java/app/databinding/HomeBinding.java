@@ -48,7 +48,7 @@ public class HomeBinding extends BaseHomeBinding {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the real constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,23 +61,23 @@ public class HomeBinding extends BaseHomeBinding {
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag((Object) null);
         this.list.setTag((Object) null);
-        root.setTag(com.sydetor.blackhead.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();
     }
 
     public void initializeBinding() {
         synchronized (this) {
-            // Bit 16 is part of every mask in b(), so the first pass sets every view.
+            // Bit 16 is part of every mask in executeBindings(), so the first pass sets every view.
             this.mDirtyFlags = 16L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     // Whether any bound value changed since the last binding pass.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -95,8 +95,8 @@ public class HomeBinding extends BaseHomeBinding {
             // loadingVisibility.
             this.mDirtyFlags |= 4L;
         }
-        this.a(1);
-        super.e();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class HomeBinding extends BaseHomeBinding {
             // Bit 8 reaches only the click listeners, through mask 24.
             this.mDirtyFlags |= 8L;
         }
-        this.a(3);
-        super.e();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     public final boolean onItemsChanged(ObservableList<Item> field, int fieldId) {
@@ -136,8 +136,8 @@ public class HomeBinding extends BaseHomeBinding {
 
     // Marks the flag of the observed field that changed.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the order used in b(): 0 items, 1 loadingVisibility.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local ids follow the order used in executeBindings(): 0 items, 1 loadingVisibility.
         switch (localFieldId) {
             case 0:
                 return this.onItemsChanged((ObservableList) object, fieldId);
@@ -150,7 +150,7 @@ public class HomeBinding extends BaseHomeBinding {
 
     // Applies the pending changes to the bound views.
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -171,7 +171,7 @@ public class HomeBinding extends BaseHomeBinding {
                     listViewModelItems = listViewModel.items;
                 }
 
-                this.a(0, listViewModelItems);
+                this.updateRegistration(0, listViewModelItems);
             }
 
             ObservableField<Integer> modelRefreshCount = null;
@@ -182,14 +182,14 @@ public class HomeBinding extends BaseHomeBinding {
                     modelRefreshCount = listViewModel.loadingVisibility;
                 }
 
-                this.a(1, modelRefreshCount);
+                this.updateRegistration(1, modelRefreshCount);
 
                 Integer modelRefreshCountGet = null;
                 if (modelRefreshCount != null) {
-                    modelRefreshCountGet = modelRefreshCount.b;
+                    modelRefreshCountGet = modelRefreshCount.get();
                 }
 
-                modelRefreshCountGetVisibility = ViewDataBinding.a(modelRefreshCountGet);
+                modelRefreshCountGetVisibility = ViewDataBinding.safeUnbox(modelRefreshCountGet);
             }
         }
 

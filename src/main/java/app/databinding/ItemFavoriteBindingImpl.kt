@@ -1,25 +1,25 @@
 package app.databinding
 
-import a.a.c.b.e_2
+import android.databinding.DataBindingComponent
 import android.databinding.ViewDataBinding
+import android.databinding.adapters.TextViewBindingAdapter
 import android.support.constraint.ConstraintLayout
 import android.support.v7.widget.AppCompatImageView
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import app.click.ClickListener
 import app.callback.ItemCallbackBase as OnClickFavorite
+import app.click.ClickListener
 import app.home.FavoriteActionListener
 import app.home.MainNavigator
 import app.model.PlayModel
-import c.a.a.a.a_2
 import com.sydetor.blackhead.R
 
 /**
  * Slots 4 and 3 are image views, slot 5 is the duration text and slot 1 is the title, all passed
  * to the base. Slot 0 is the layout and slot 2 the second clickable text.
  */
-class ItemFavoriteBindingImpl private constructor(component: a.b.e_2?, root: View, bindings: Array<Any?>) :
+class ItemFavoriteBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     FavoriteItemBinding(component, root, 0, bindings[4] as AppCompatImageView, bindings[3] as AppCompatImageView, bindings[5] as TextView, bindings[1] as TextView),
     ClickListener.ClickCallback {
 
@@ -29,7 +29,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2?, root: Vie
     val mCallback28: View.OnClickListener
     val mCallback29: View.OnClickListener
 
-    constructor(component: a.b.e_2?, root: View) : this(component, root, ViewDataBinding.a(component, root, 6, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 6, sViewsWithIds))
 
     override fun setTrack(track: PlayModel?) {
         this.mTrack = track
@@ -62,7 +62,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2?, root: Vie
         this.layoutFavorite.setTag(null)
         this.mboundView2.setTag(null)
         this.tvItemDuration.setTag(null)
-        root.setTag(a_2.dataBinding, this)
+        root.setTag(R.id.dataBinding, this)
         // Source ids 1 and 2 route clicks from layoutFavorite and mboundView2 into onItemClick.
         this.mCallback28 = ClickListener(this, 1)
         this.mCallback29 = ClickListener(this, 2)
@@ -115,7 +115,7 @@ class ItemFavoriteBindingImpl private constructor(component: a.b.e_2?, root: Vie
         }
         // The title is refreshed only for a track change or a full rebind. A null track clears it.
         if ((dirtyFlags and 0x9L) != 0L) {
-            e_2.a(this.tvItemDuration, trackTitle)
+            TextViewBindingAdapter.setText(this.tvItemDuration, trackTitle)
         }
     }
 

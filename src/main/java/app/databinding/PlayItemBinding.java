@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 
 import com.sydetor.blackhead.R;
 
-import a.b.e_2;
-import c.a.a.a.a_2;
 import app.callback.ItemCallback;
 import app.model.Item;
 import app.click.ClickListener;
@@ -36,11 +36,11 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         sViewsWithIds.put(R.id.tv_item_play_duration, 4);
     }
 
-    public PlayItemBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public PlayItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private PlayItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , ((AppCompatImageView) bindings[2])
                 , ((AppCompatImageView) bindings[3])
@@ -51,7 +51,7 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvItemPlayTitle.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback3 = new ClickListener(this, 1);
         this.mCallback4 = new ClickListener(this, 2);
@@ -62,11 +62,11 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,8 +81,8 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -91,17 +91,17 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(6);
-        super.e();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            a.a.c.b.e_2.a(this.tvItemPlayTitle, trackTitle);
+            TextViewBindingAdapter.setText(this.tvItemPlayTitle, trackTitle);
         }
         // Both listeners are final fields, so they are attached only on a full pass.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -135,8 +135,8 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override

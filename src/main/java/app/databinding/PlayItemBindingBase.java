@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.sydetor.blackhead.R;
 
-import a.b.f_2;
 import app.callback.ItemCallback;
 import app.model.Item;
 
@@ -43,8 +43,8 @@ public abstract class PlayItemBindingBase extends ViewDataBinding {
     public static PlayItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only while item_play is bound to a PlayItemBindingBase subclass.
         // Otherwise it throws ClassCastException.
-        return (PlayItemBindingBase) ViewDataBinding.a(inflater, R.layout.item_play, root,
-                attachToRoot, f_2.b);
+        return (PlayItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_play, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickHandler(ItemCallback ClickHandler);

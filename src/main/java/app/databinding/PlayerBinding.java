@@ -1,6 +1,9 @@
 package app.databinding;
 
 import android.content.Context;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
@@ -12,10 +15,6 @@ import android.widget.ProgressBar;
 
 import com.sydetor.blackhead.R;
 
-import a.b.e_2;
-import a.b.j_2;
-import a.b.k;
-import c.a.a.a.a_2;
 import app.home.PlayerFragment;
 import app.model.Item;
 import app.player.RecyclerViewKt;
@@ -57,13 +56,13 @@ public class PlayerBinding extends BaseDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PlayerBinding(e_2 bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the slot count. It must exceed the highest index read from bindings, which is 9.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private PlayerBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // 3 matches the three local field ids handled in a(int, Object, int): 0 playIcon, 1
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 matches the three local field ids handled in onFieldChange: 0 playIcon, 1
         // loadingVisibility, 2 videos.
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[9], (AppCompatImageView) bindings[6],
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
@@ -79,21 +78,21 @@ public class PlayerBinding extends BaseDetailBinding {
         this.sharebtn = (AppCompatImageView) bindings[2];
         this.sharebtn.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs. 0x20 is part of every mask tested in b(), so it
-                // forces a full pass.
+                // This assigns rather than ORs. 0x20 is part of every mask tested in
+                // executeBindings(), so it forces a full pass.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -109,8 +108,8 @@ public class PlayerBinding extends BaseDetailBinding {
             // Only the click listeners depend on this bit, through mask 0x28.
             mDirtyFlags |= 0x8L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -121,25 +120,25 @@ public class PlayerBinding extends BaseDetailBinding {
             // three observables.
             mDirtyFlags |= 0x10L;
         }
-        a(8);
-        super.e();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // Ids 0 to 2 are the same numbers paired with each observable in b(). Any other id is
-        // ignored.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 2 are the same numbers paired with each observable in executeBindings(). Any
+        // other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeListViewModelPlayIcon((k<Integer>) object, fieldId);
+                return onChangeListViewModelPlayIcon((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onChangeListViewModelLoadingVisibility((k<Integer>) object, fieldId);
+                return onChangeListViewModelLoadingVisibility((ObservableField<Integer>) object, fieldId);
             case 2 :
-                return onChangeListViewModelVideos((j_2<Item>) object, fieldId);
+                return onChangeListViewModelVideos((ObservableArrayList<Item>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeListViewModelPlayIcon(k<Integer> object, int fieldId) {
+    public final boolean onChangeListViewModelPlayIcon(ObservableField<Integer> object, int fieldId) {
         // Only field id 0 marks the icon dirty. Other ids return false and leave the flags alone.
         if (fieldId != 0) {
             return false;
@@ -149,7 +148,7 @@ public class PlayerBinding extends BaseDetailBinding {
         }
         return true;
     }
-    public final boolean onChangeListViewModelLoadingVisibility(k<Integer> object, int fieldId) {
+    public final boolean onChangeListViewModelLoadingVisibility(ObservableField<Integer> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -158,7 +157,7 @@ public class PlayerBinding extends BaseDetailBinding {
         }
         return true;
     }
-    public final boolean onChangeListViewModelVideos(j_2<Item> object, int fieldId) {
+    public final boolean onChangeListViewModelVideos(ObservableArrayList<Item> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +168,7 @@ public class PlayerBinding extends BaseDetailBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are snapshotted and cleared under the lock. A setter racing with this pass
         // either lands before the snapshot and is applied now, or lands after it and waits for the
@@ -180,7 +179,7 @@ public class PlayerBinding extends BaseDetailBinding {
         }
         PlayerFragment viewModel = mViewModel;
         PlayerState listViewModel = mListViewModel;
-        j_2<Item> listViewModelVideos = null;
+        ObservableArrayList<Item> listViewModelVideos = null;
         // 0x28 means the view model changed or a full pass was requested.
         long viewModelDirtyFlags = 0x28L & dirtyFlags;
         FavoriteClickListener vmSaveToFavoritesAndroidViewViewOnClickListener;
@@ -236,33 +235,33 @@ public class PlayerBinding extends BaseDetailBinding {
         // icon, while 0x10 updates the icon, the progress bar and the list.
         if ((0x37L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                k<Integer> listViewModelPlayIcon;
+                ObservableField<Integer> listViewModelPlayIcon;
                 // With no list view model, a null observable is passed on in place of each field.
                 if (listViewModel != null) {
                     listViewModelPlayIcon = listViewModel.playIcon;
                 } else {
                     listViewModelPlayIcon = null;
                 }
-                a(0, listViewModelPlayIcon);
-                listViewModelPlayIconGet = ViewDataBinding.a(listViewModelPlayIcon != null ? listViewModelPlayIcon.b : null);
+                updateRegistration(0, listViewModelPlayIcon);
+                listViewModelPlayIconGet = ViewDataBinding.safeUnbox(listViewModelPlayIcon != null ? listViewModelPlayIcon.get() : null);
             } else {
                 listViewModelPlayIconGet = 0;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                k<Integer> listViewModelLoadingVisibility;
+                ObservableField<Integer> listViewModelLoadingVisibility;
                 if (listViewModel != null) {
                     listViewModelLoadingVisibility = listViewModel.errorVisibility;
                 } else {
                     listViewModelLoadingVisibility = null;
                 }
-                a(1, listViewModelLoadingVisibility);
-                listViewModelLoadingVisibilityGet = ViewDataBinding.a(listViewModelLoadingVisibility != null ? listViewModelLoadingVisibility.b : null);
+                updateRegistration(1, listViewModelLoadingVisibility);
+                listViewModelLoadingVisibilityGet = ViewDataBinding.safeUnbox(listViewModelLoadingVisibility != null ? listViewModelLoadingVisibility.get() : null);
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 if (listViewModel != null) {
                     listViewModelVideos = listViewModel.videos;
                 }
-                a(2, listViewModelVideos);
+                updateRegistration(2, listViewModelVideos);
             }
         } else {
             listViewModelPlayIconGet = 0;
@@ -291,8 +290,8 @@ public class PlayerBinding extends BaseDetailBinding {
 
     public static class BackClickListener implements android.view.View.OnClickListener{
         /**
-         * This is set during b(). onClick expects it to be non-null and expects player.controller
-         * to be a WebPlayer, or the cast throws.
+         * This is set during executeBindings(). onClick expects it to be non-null and expects
+         * player.controller to be a WebPlayer, or the cast throws.
          */
         public PlayerFragment value;
         @Override
@@ -318,7 +317,8 @@ public class PlayerBinding extends BaseDetailBinding {
     }
     public static class FavoriteClickListener implements android.view.View.OnClickListener{
         /**
-         * This is set during b(). onClick expects player.controller to be a WebPlayer.
+         * This is set during executeBindings(). onClick expects player.controller to be a
+         * WebPlayer.
          */
         public PlayerFragment value;
         @Override
@@ -344,12 +344,12 @@ public class PlayerBinding extends BaseDetailBinding {
         public void onClick(View arg0) {
             PlayerFragment fragment = value;
             // A null icon takes the else branch and pauses.
-            Integer playIcon = ((WebPlayer) fragment.player.player).state.playIcon.b;
+            Integer playIcon = ((WebPlayer) fragment.player.player).state.playIcon.get();
             // the play icon is shown while the player is paused
             if (playIcon != null && playIcon.intValue() == R.drawable.ic_uib_btn_play) {
                 WebPlayer webPlayer = (WebPlayer) fragment.player.player;
                 // The icon is switched to pause before the PlayTask is handed to execute.
-                webPlayer.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                webPlayer.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_pause));
                 webPlayer.runOnWebView(new JsFunc1Task(webPlayer));
             } else {
                 fragment.pausePlayer();

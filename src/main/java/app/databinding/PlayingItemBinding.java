@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.sydetor.blackhead.R;
 
-import a.b.f_2;
 import app.callback.ItemCallback;
 import app.model.Item;
 
@@ -45,8 +45,8 @@ public abstract class PlayingItemBinding extends ViewDataBinding {
     public static PlayingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The cast holds only while item_playing is bound to a PlayingItemBinding subclass.
         // Otherwise it throws ClassCastException.
-        return (PlayingItemBinding) ViewDataBinding.a(inflater, R.layout.item_playing, root,
-                attachToRoot, f_2.b);
+        return (PlayingItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_playing, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setClickHandler(ItemCallback ClickHandler);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Context;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -12,8 +13,6 @@ import com.sydetor.blackhead.R;
 
 import java.util.ArrayList;
 
-import a.b.e_2;
-import c.a.a.a.a_2;
 import app.prefs.PrefsKt;
 import app.home.MainNavigator;
 import app.home.PlayerFragment;
@@ -49,13 +48,13 @@ public class PolicyDialogBinding extends PolicyBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public PolicyDialogBinding(e_2 bindingComponent, View root) {
+    public PolicyDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots cover indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private PolicyDialogBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // With 0 local fields nothing is observed, so a(int, Object, int) always returns false.
+    private PolicyDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // With 0 local fields nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (CheckBox) bindings[2]
         );
@@ -63,7 +62,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,11 +70,11 @@ public class PolicyDialogBinding extends PolicyBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,17 +89,17 @@ public class PolicyDialogBinding extends PolicyBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running meanwhile is kept for the next
         // pass.

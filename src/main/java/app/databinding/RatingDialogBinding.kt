@@ -1,5 +1,6 @@
 package app.databinding
 
+import android.databinding.DataBindingComponent
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
 import android.support.v7.app.AppCompatActivity
@@ -9,13 +10,12 @@ import android.widget.TextView
 import app.ads.RatePromptHelper
 import app.dialogs.Rating1Dialog
 import app.dialogs.Rating2Dialog
-import c.a.a.a.a_2
 import com.sydetor.blackhead.R
 
 /**
  * Binding slots 3 and 2 go to the base class, slot 0 is the root layout and slot 1 the close text.
  */
-class RatingDialogBinding private constructor(component: a.b.e_2?, root: View, bindings: Array<Any?>) : DialogTextBindingBase(component, root, 0, bindings[3] as TextView, bindings[2] as TextView) {
+class RatingDialogBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : DialogTextBindingBase(component, root, 0, bindings[3] as TextView, bindings[2] as TextView) {
 
     var mViewModelOnRatingOption: RateClickListener? = null
     var mViewModelOnClose: DismissClickListener? = null
@@ -27,13 +27,13 @@ class RatingDialogBinding private constructor(component: a.b.e_2?, root: View, b
     val mboundView0: ConstraintLayout = bindings[0] as ConstraintLayout
     val tvClose: TextView = bindings[1] as TextView
 
-    constructor(component: a.b.e_2?, root: View) : this(component, root, ViewDataBinding.a(component, root, 4, sViewsWithIds))
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, sViewsWithIds))
 
     init {
         this.mboundView0.setTag(null)
         this.tvClose.setTag(null)
         this.dialogText.setTag(null)
-        root.setTag(a_2.dataBinding, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 
 import com.sydetor.blackhead.R;
 
-import a.b.e_2;
-import c.a.a.a.a_2;
 import app.dialogs.Rating2Dialog;
 
 /**
@@ -40,12 +39,12 @@ public class RatingDialogBinding2 extends RatingBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public RatingDialogBinding2(e_2 bindingComponent, View root) {
+    public RatingDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private RatingDialogBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
@@ -54,7 +53,7 @@ public class RatingDialogBinding2 extends RatingBindingBase {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,11 +61,11 @@ public class RatingDialogBinding2 extends RatingBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,17 +80,17 @@ public class RatingDialogBinding2 extends RatingBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a setter running meanwhile is kept for the next
         // pass.

@@ -37,7 +37,7 @@ public class SplashBinding extends BaseSplashBinding {
 
     public SplashBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the real constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class SplashBinding extends BaseSplashBinding {
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (View) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(com.sydetor.blackhead.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();
     }
@@ -55,12 +55,12 @@ public class SplashBinding extends BaseSplashBinding {
             this.mDirtyFlags = 8L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     // Whether any bound value changed since the last binding pass.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -87,7 +87,7 @@ public class SplashBinding extends BaseSplashBinding {
 
     // Marks the flag of the observed field that changed.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -101,13 +101,13 @@ public class SplashBinding extends BaseSplashBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a(2);
-        super.e();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Applies the pending changes to the bound views.
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so changes that arrive during the pass stay
         // pending for the next one.
         long dirtyFlags = 0L;
@@ -131,13 +131,13 @@ public class SplashBinding extends BaseSplashBinding {
                 viewModelVisibility = ViewModel.visibility;
             }
 
-            this.a(0, viewModelVisibility);
+            this.updateRegistration(0, viewModelVisibility);
 
             if (viewModelVisibility != null) {
-                visibilityGet = viewModelVisibility.b;
+                visibilityGet = viewModelVisibility.get();
             }
 
-            androidDatabindingViewDataBindingSafeUnboxViewModelVisibilityGet = ViewDataBinding.a(visibilityGet);
+            androidDatabindingViewDataBindingSafeUnboxViewModelVisibilityGet = ViewDataBinding.safeUnbox(visibilityGet);
         }
 
         if (dirtyFlagsAndLongD != 0L) {

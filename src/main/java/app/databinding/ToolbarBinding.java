@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import app.dialogs.FinishDialog;
 
+import com.sydetor.blackhead.R;
+
 /**
  * Binds the toolbar layout, which has no observed fields. Dirty bits: 1 view model set, 2 first
  * pass.
@@ -32,7 +34,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
 
     public ToolbarBinding(DataBindingComponent bindingComponent, View root) {
         // Maps the layout's views once and hands them to the real constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +47,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
         this.mboundView2.setTag((Object) null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag((Object) null);
-        root.setTag(com.sydetor.blackhead.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();
     }
@@ -56,12 +58,12 @@ public class ToolbarBinding extends BaseToolbarBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     // Whether any bound value changed since the last binding pass.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -77,19 +79,19 @@ public class ToolbarBinding extends BaseToolbarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(3);
-        super.e();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     // No observed fields in this layout.
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return  false;
     }
 
     // Applies the pending changes to the bound views.
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

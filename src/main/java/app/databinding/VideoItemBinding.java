@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -36,11 +38,11 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
 
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding(a.b.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public VideoItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private VideoItemBinding(a.b.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[3]
@@ -51,7 +53,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         this.mboundView0.setTag(null);
         ivItemThumb.setTag(null);
         tvItemArtist.setTag(null);
-        root.setTag(c.a.a.a.a_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Source id 1 is the whole row and reports removal; source id 2 is the icon and reports
         // insertion.
@@ -69,8 +71,8 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -79,12 +81,12 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(6);
-        super.e();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,14 +96,14 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
     }
 
     /**
-     * This assigns rather than ORs, because 0x8 alone already makes b() rebind the title and both
-     * listeners.
+     * This assigns rather than ORs, because 0x8 alone already makes executeBindings() rebind the
+     * title and both listeners.
      */
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
 
@@ -111,12 +113,12 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,7 +128,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
      * 0x9 is nonzero, so only the title is set.
      */
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +150,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            a.a.c.b.e_2.a(this.tvItemArtist, trackCode);
+            TextViewBindingAdapter.setText(this.tvItemArtist, trackCode);
         }
     }
 

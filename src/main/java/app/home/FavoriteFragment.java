@@ -1,9 +1,9 @@
 package app.home;
 
-import android.arch.lifecycle.Observer;
-
 import android.app.Activity;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -106,7 +106,7 @@ public final class FavoriteFragment extends BaseFragment {
         }
         // A fresh MainViewModel is made on every view creation, replacing the previous one.
         this.favorite = new MainViewModel();
-        ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_favorite, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026vorite, container, false)");
         this.binding = (BaseFavoriteBinding) inflated;
         BaseFavoriteBinding binding = this.binding;
@@ -155,7 +155,7 @@ public final class FavoriteFragment extends BaseFragment {
         favorite.favoriteIdEvents.observe(this, this.itemRemovedObserver);
         favorite.clearEvents.observe(this, this.removeObserver);
         this.loadFavorites();
-        return binding.m;
+        return binding.getRoot();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.home;
 
-import android.arch.lifecycle.Observer;
-
 import android.app.Activity;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -135,7 +135,7 @@ public final class HomeFragment extends BaseFragment {
         // is dropped.
         this.search = new PageModel();
         this.favorite = new MainViewModel();
-        ViewDataBinding inflated = a.b.f_2.a(inflater, R.layout.fragment_home, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026t_home, container, false)");
         this.binding = (BaseHomeBinding) inflated;
         BaseHomeBinding binding = this.binding;
@@ -189,13 +189,13 @@ public final class HomeFragment extends BaseFragment {
         search.currentQuery = "";
         // 0 and 8 are View.VISIBLE and View.GONE, so the progress shows and the empty view hides
         // while loading.
-        search.loadingVisibility.a(Integer.valueOf(0));
-        search.emptyVisibility.a(Integer.valueOf(8));
+        search.loadingVisibility.set(Integer.valueOf(0));
+        search.emptyVisibility.set(Integer.valueOf(8));
         search.items.clear();
         // currentQuery stays blank; the query from LoadLib reaches only SearchSource, and
         // PageLoadConsumer writes the results into search.
         Observable.create(new SearchSource(search, query)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PageLoadConsumer(search));
-        return binding.m;
+        return binding.getRoot();
     }
 
     @Override

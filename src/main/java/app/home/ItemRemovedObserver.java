@@ -5,6 +5,7 @@ import app.model.Item;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.arch.lifecycle.Observer;
+import android.databinding.ObservableArrayList;
 
 public final class ItemRemovedObserver<T> implements Observer {
 
@@ -13,7 +14,7 @@ public final class ItemRemovedObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         Integer it = (Integer) value;
-        a.b.j_2<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
+        ObservableArrayList<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
         if (it == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -23,7 +24,7 @@ public final class ItemRemovedObserver<T> implements Observer {
         FavoriteFragment.getAdapter(this.owner).b(it.intValue());
         // Emptying the list sets emptyVisibility to 0 (View.VISIBLE).
         if (FavoriteFragment.getFavorite(this.owner).videoList.size() == 0) {
-            FavoriteFragment.getFavorite(this.owner).emptyVisibility.a(Integer.valueOf(0));
+            FavoriteFragment.getFavorite(this.owner).emptyVisibility.set(Integer.valueOf(0));
         }
     }
 

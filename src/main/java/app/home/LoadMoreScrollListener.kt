@@ -30,8 +30,8 @@ class LoadMoreScrollListener(
               // Only the search state's own items are cleared. The adapter items go to
               // NextPageSource separately so it can skip items already shown.
               it.items.clear()
-              it.emptyVisibility.a(View.GONE)
-              it.loadingVisibility.a(View.VISIBLE)
+              it.emptyVisibility.set(View.GONE)
+              it.loadingVisibility.set(View.VISIBLE)
               Observable
                   .create(NextPageSource(it, query, items))
                   .subscribeOn(Schedulers.newThread())

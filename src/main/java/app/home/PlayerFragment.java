@@ -1,13 +1,13 @@
 package app.home;
 
-import android.arch.lifecycle.Observer;
-import a.b.f_2;
 import a.c.h.b.a_2;
 import a.c.i.g.a.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -209,7 +209,7 @@ public final class PlayerFragment extends BaseFragment {
         player = new PlayerState();
         favorite = new MainViewModel();
 
-        ViewDataBinding inflated = f_2.a(layoutInflater, R.layout.fragment_player, viewGroup, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_player, viewGroup, false);
         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…player, container, false)");
         binding = (BaseDetailBinding) inflated;
         BaseDetailBinding baseDetailBinding = binding;
@@ -351,7 +351,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                                             ((WebPlayer) playerState8.player).reloadPage();
                                                                                             baseDetailBinding2 = binding;
                                                                                             if (baseDetailBinding2 != null) {
-                                                                                                return baseDetailBinding2.m;
+                                                                                                return baseDetailBinding2.getRoot();
                                                                                             }
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;

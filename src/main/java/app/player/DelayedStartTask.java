@@ -9,7 +9,7 @@ public final class DelayedStartTask implements Runnable {
 
     @Override
     public final void run() {
-        this.presenter.clearer.visibility.a(Integer.valueOf(8));
+        this.presenter.clearer.visibility.set(Integer.valueOf(8));
         MainPresenter mainPresenter = this.presenter;
         mainPresenter.clearer.clear(mainPresenter.activity);
         MainPresenter mainPresenter2 = this.presenter;

@@ -1,8 +1,8 @@
 package app.player;
 
+import android.arch.lifecycle.Observer;
 import android.os.Handler;
 
-import android.arch.lifecycle.Observer;
 import app.ads.AdManager;
 import app.ads.ListClearer;
 import app.ads.NoticeScheduler;
@@ -40,7 +40,7 @@ public final class MainPresenter {
         this.clearListener = new DelayedStartConsumer<>(this);
         // prepare runs before the clearer view is shown (0, View.VISIBLE).
         this.clearer.prepare(mainActivity);
-        this.clearer.visibility.a(Integer.valueOf(0));
+        this.clearer.visibility.set(Integer.valueOf(0));
         this.loader.closeSignal.observe(this.activity, this.clearListener);
     }
 

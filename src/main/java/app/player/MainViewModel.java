@@ -1,11 +1,11 @@
 package app.player;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-
 import android.arch.lifecycle.MutableLiveData;
-import a.b.j_2;
-import a.b.k;
+import android.content.Context;
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableField;
+
 import app.data.favorite.rx.FavoriteRepository;
 import app.model.Item;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,17 +21,17 @@ public final class MainViewModel {
     public final MutableLiveData<Integer> favoriteIdEvents = new MutableLiveData<>();
     public final MutableLiveData<Boolean> favoriteStates = new MutableLiveData<>();
     public final MutableLiveData<Void> clearEvents = new MutableLiveData<>();
-    public final j_2<Item> videoList = new j_2<>();
-    public final k<Integer> progressVisibility = new k<>();
-    public final k<Integer> emptyVisibility = new k<>();
-    public final k<Integer> listVisibility = new k<>();
+    public final ObservableArrayList<Item> videoList = new ObservableArrayList<>();
+    public final ObservableField<Integer> progressVisibility = new ObservableField<>();
+    public final ObservableField<Integer> emptyVisibility = new ObservableField<>();
+    public final ObservableField<Integer> listVisibility = new ObservableField<>();
     public FavoriteRepository repository = new FavoriteRepository();
 
     public MainViewModel() {
         Intrinsics.checkExpressionValueIsNotNull(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
         // The empty and list views start as 8 (View.GONE).
-        this.emptyVisibility.a(8);
-        this.listVisibility.a(8);
+        this.emptyVisibility.set(8);
+        this.listVisibility.set(8);
     }
 
     public final MutableLiveData<Boolean> getFavoriteStates() {
@@ -78,7 +78,7 @@ public final class MainViewModel {
         if (context != null) {
             // Clear before loading. VideoListConsumer only appends, so old items would otherwise
             // stay beside the new ones.
-            this.progressVisibility.a(0);
+            this.progressVisibility.set(0);
             this.videoList.clear();
             this.repository.loadFavorites(context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListConsumer<>(this));
             return;

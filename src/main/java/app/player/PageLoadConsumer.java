@@ -25,8 +25,8 @@ public final class PageLoadConsumer<T> implements Consumer {
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {
-            this.holder.getEmptyVisibility().a(Integer.valueOf(0));
+            this.holder.getEmptyVisibility().set(Integer.valueOf(0));
         }
-        this.holder.loadingVisibility.a(Integer.valueOf(8));
+        this.holder.loadingVisibility.set(Integer.valueOf(8));
     }
 }

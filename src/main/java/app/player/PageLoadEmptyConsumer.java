@@ -24,9 +24,9 @@ public final class PageLoadEmptyConsumer<T> implements Consumer {
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {
-            this.holder.getEmptyVisibility().a(Integer.valueOf(0));
+            this.holder.getEmptyVisibility().set(Integer.valueOf(0));
             this.holder.pageUrl = "";
         }
-        this.holder.loadingVisibility.a(Integer.valueOf(8));
+        this.holder.loadingVisibility.set(Integer.valueOf(8));
     }
 }

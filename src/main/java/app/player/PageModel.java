@@ -1,27 +1,28 @@
 package app.player;
 
-import a.b.j_2;
-import a.b.k;
 import app.model.Item;
 import kotlin.jvm.internal.Intrinsics;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableField;
 
 /**
  * items only grow here. emptyVisibility starts as 8 (View.GONE), and loadingVisibility is not set
  * here.
  */
 public final class PageModel {
-    public final j_2<Item> items = new j_2<>();
-    public final k<Integer> loadingVisibility = new k<>();
-    public final k<Integer> emptyVisibility = new k<>();
+    public final ObservableArrayList<Item> items = new ObservableArrayList<>();
+    public final ObservableField<Integer> loadingVisibility = new ObservableField<>();
+    public final ObservableField<Integer> emptyVisibility = new ObservableField<>();
     public String pageUrl = "";
     public String currentQuery = "";
 
-    public final k<Integer> getEmptyVisibility() {
+    public final ObservableField<Integer> getEmptyVisibility() {
         return this.emptyVisibility;
     }
 
     public PageModel() {
         Intrinsics.checkExpressionValueIsNotNull(PageModel.class.getSimpleName(), "javaClass.simpleName");
-        this.emptyVisibility.a(Integer.valueOf(8));
+        this.emptyVisibility.set(Integer.valueOf(8));
     }
 }

@@ -6,9 +6,8 @@ import app.model.Item;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.functions.Consumer;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**

@@ -22,10 +22,10 @@ public final class VideoListConsumer<T> implements Consumer {
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (!it.isEmpty()) {
             this.viewModel.videoList.addAll(it);
-            this.viewModel.emptyVisibility.a(8);
+            this.viewModel.emptyVisibility.set(8);
         } else {
-            this.viewModel.emptyVisibility.a(0);
+            this.viewModel.emptyVisibility.set(0);
         }
-        this.viewModel.progressVisibility.a(8);
+        this.viewModel.progressVisibility.set(8);
     }
 }

@@ -71,7 +71,7 @@ public final class WebPlayer implements ColorProvider {
     }
 
     public void showPlayButton() {
-        state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+        state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
         runOnWebView(new JsFunc2Task(this));
     }
 
@@ -106,7 +106,7 @@ public final class WebPlayer implements ColorProvider {
         // Negative positions are ignored. Callers must keep the position below videos.size().
         if (position >= 0) {
             this.playPosition = position;
-            this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+            this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
             runOnWebView(new LoadVideoTask(this));
         }
     }
@@ -131,14 +131,14 @@ public final class WebPlayer implements ColorProvider {
             runOnWebView(new JsInvoker(0, this));
             playNext();
         } else if (playbackState2 == 3) {
-            this.state.errorVisibility.a(Integer.valueOf(8));
+            this.state.errorVisibility.set(Integer.valueOf(8));
             runOnWebView(new JsInvoker(1, this));
         } else if (playbackState2 == 5 || playbackState2 == -1) {
         } else {
             if (playbackState2 == 2) {
-                this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_play));
+                this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
             } else if (playbackState2 == 1) {
-                this.state.playIcon.a(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_pause));
                 Item current = getCurrentItem();
                 // A null current item ends in a throw.
                 if (current != null) {
@@ -150,7 +150,7 @@ public final class WebPlayer implements ColorProvider {
                     } else if (!TextUtils.equals(this.history.peek().key, current.key)) {
                         this.history.push(current);
                     }
-                    this.state.errorVisibility.a(Integer.valueOf(8));
+                    this.state.errorVisibility.set(Integer.valueOf(8));
                     runOnWebView(new JsInvoker(2, this));
                     return;
                 }

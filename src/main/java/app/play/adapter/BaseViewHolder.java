@@ -30,9 +30,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.x {
     public abstract void bind(T t, int i);
 
     public BaseViewHolder(Context context, ViewDataBinding viewDataBinding) {
-        // The super call reads viewDataBinding.m before the checks below run, so a null binding
-        // fails at this line.
-        super(viewDataBinding.m);
+        // The super call reads viewDataBinding.getRoot() before the checks below run, so a null
+        // binding fails at this line.
+        super(viewDataBinding.getRoot());
         if (context == null) {
             Intrinsics.checkNotNullParameter(null, "adapterContext");
             throw null;

@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import io.reactivex.Observable;
 
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -73,7 +74,7 @@ public class HomeListTest extends AppTest {
         PageModel model = new PageModel();
         Observable.create(new SearchSource(model, "zebra")).subscribe(new PageLoadConsumer<>(model));
         assertEquals(0, model.items.size());
-        assertEquals(View.VISIBLE, (int) model.emptyVisibility.b);
+        assertEquals(View.VISIBLE, (int) model.emptyVisibility.get());
     }
 
     @Test
@@ -92,7 +93,7 @@ public class HomeListTest extends AppTest {
         model.pageUrl = SITE + "&page=4";
         Observable.create(new NextPageSource(model, "cat", shown)).subscribe(new PageLoadEmptyConsumer<>(model));
         assertEquals("an empty page ends paging", "", model.pageUrl);
-        assertEquals(View.VISIBLE, (int) model.emptyVisibility.b);
+        assertEquals(View.VISIBLE, (int) model.emptyVisibility.get());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URL;
@@ -136,16 +137,16 @@ public class PlayerTest extends AppTest {
         assertEquals("[javascript:func3('v014'), javascript:func4(0)]", page.calls.toString());
         player.playbackState.onPlayerStateChange(1);
         assertEquals("javascript:func5(1)", lastCall());
-        assertEquals(R.drawable.ic_uib_btn_pause, (int) state.playIcon.b);
+        assertEquals(R.drawable.ic_uib_btn_pause, (int) state.playIcon.get());
         assertEquals(6, fragment.adapter.selectedPosition);
         assertTrue(fragment.adapter.enabled);
         player.playbackState.onPlayerStateChange(2);
         settle(50);
-        assertEquals(R.drawable.ic_uib_btn_play, (int) state.playIcon.b);
+        assertEquals(R.drawable.ic_uib_btn_play, (int) state.playIcon.get());
         assertFalse(fragment.adapter.enabled);
         player.playbackState.onPlayerStateChange(3);
         assertEquals("javascript:func1()", lastCall());
-        assertEquals(View.GONE, (int) state.errorVisibility.b);
+        assertEquals(View.GONE, (int) state.errorVisibility.get());
         player.playbackState.onPlayerStateChange(0);
         settle(50);
         assertTrue(page.calls.contains("javascript:func5(0)"));
@@ -174,7 +175,7 @@ public class PlayerTest extends AppTest {
         PlayerState state = PlayerFragment.getPlayer(fragment);
         tap("Play or pause");
         assertEquals("javascript:func1()", lastCall());
-        assertEquals(R.drawable.ic_uib_btn_pause, (int) state.playIcon.b);
+        assertEquals(R.drawable.ic_uib_btn_pause, (int) state.playIcon.get());
         tap("Play or pause");
         assertEquals("javascript:func2()", lastCall());
         tap("Previous");
@@ -208,7 +209,7 @@ public class PlayerTest extends AppTest {
         row(2).performClick();
         settle(100);
         assertEquals(2, player.playPosition);
-        assertEquals(R.drawable.ic_uib_btn_play, (int) PlayerFragment.getPlayer(fragment).playIcon.b);
+        assertEquals(R.drawable.ic_uib_btn_play, (int) PlayerFragment.getPlayer(fragment).playIcon.get());
         find(row(1), "Favourite").performClick();
         waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
         drag(row(2), row(0));

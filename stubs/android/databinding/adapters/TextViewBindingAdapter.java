@@ -1,18 +1,18 @@
-package a.a.c.b;
+package android.databinding.adapters;
 
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 /**
- * Stand-in for databinding's TextViewBindingAdapter under its shortened name: the android:text
- * setter, which leaves the view alone when the text is unchanged.
+ * Stand-in for databinding's TextViewBindingAdapter: the android:text setter, which leaves the view
+ * alone when the text is unchanged.
  */
-public final class e_2 {
-    private e_2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
-    public static void a(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;

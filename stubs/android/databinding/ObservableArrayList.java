@@ -1,16 +1,13 @@
-package a.b;
-
-import android.databinding.CallbackRegistry;
-import android.databinding.ObservableList;
+package android.databinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Stand-in for the databinding runtime's ObservableArrayList under its shortened name: an ArrayList
- * that tells its list callbacks (through baseLibrary's CallbackRegistry) of every change.
+ * Stand-in for the databinding runtime's ObservableArrayList: an ArrayList that tells its list
+ * callbacks (through baseLibrary's CallbackRegistry) of every change.
  */
-public class j_2<T> extends ArrayList<T> implements ObservableList<T> {
+public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
     private static final int CHANGED = 0, INSERTED = 1, REMOVED = 2;
 
     private final CallbackRegistry<OnListChangedCallback, ObservableList, int[]> callbacks =
