@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the support library's SupportSQLiteOpenHelper: the open helper, its Configuration
- * and its Callback (which receives the opened database as a.a.c.a.b_2).
+ * and its Callback.
  */
 public interface SupportSQLiteOpenHelper {
     SupportSQLiteDatabase getWritableDatabase();
@@ -28,10 +28,10 @@ public interface SupportSQLiteOpenHelper {
             this.version = version;
         }
 
-        public abstract void onCreate(a.a.c.a.b_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(a.a.c.a.b_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onOpen(a.a.c.a.b_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 }

@@ -1,5 +1,6 @@
 package com.sydetor.blackhead;
 
+import android.arch.persistence.db.framework.FrameworkSQLiteDatabase;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -89,12 +90,12 @@ public class DataRulesTest {
         AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.getDatabase(context);
         ((FavoriteDaoImpl) database.getFavoriteDao()).getAll();
         FavoriteDbCallback callback = new FavoriteDbCallback(database, 1);
-        callback.e(new a.a.c.a.a.b_2(SQLiteDatabase.openDatabase(
+        callback.validateMigration(new FrameworkSQLiteDatabase(SQLiteDatabase.openDatabase(
                 context.getDatabasePath("com.sydetor.blackhead.db").getPath(), null, SQLiteDatabase.OPEN_READONLY)));
         SQLiteDatabase other = SQLiteDatabase.create(null);
         other.execSQL("CREATE TABLE favorite (videoid TEXT NOT NULL, ix TEXT, te TEXT NOT NULL, tl TEXT NOT NULL, dn INTEGER NOT NULL, PRIMARY KEY(videoid))");
         try {
-            callback.e(new a.a.c.a.a.b_2(other));
+            callback.validateMigration(new FrameworkSQLiteDatabase(other));
             fail("a nullable column passed validation");
         } catch (IllegalStateException expected) {
             // Migration didn't properly handle favorite

@@ -16,7 +16,7 @@ public final class FrameworkSQLiteOpenHelperFactory {
 
     private static final class Helper implements SupportSQLiteOpenHelper {
         private final SQLiteOpenHelper open;
-        private a.a.c.a.a.b_2 wrapped;
+        private FrameworkSQLiteDatabase wrapped;
 
         Helper(final Configuration configuration) {
             final Callback callback = configuration.callback;
@@ -45,9 +45,9 @@ public final class FrameworkSQLiteOpenHelperFactory {
         }
 
         /** One wrapper per open SQLiteDatabase. */
-        private synchronized a.a.c.a.a.b_2 wrap(SQLiteDatabase db) {
-            if (wrapped == null || wrapped.b != db) {
-                wrapped = new a.a.c.a.a.b_2(db);
+        private synchronized FrameworkSQLiteDatabase wrap(SQLiteDatabase db) {
+            if (wrapped == null || wrapped.mDelegate != db) {
+                wrapped = new FrameworkSQLiteDatabase(db);
             }
             return wrapped;
         }

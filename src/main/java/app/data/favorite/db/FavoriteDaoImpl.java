@@ -1,10 +1,9 @@
 package app.data.favorite.db;
 
-import a.a.c.b.b_2;
-import a.a.c.b.f_2;
-import a.a.c.b.h_2;
-import a.a.c.b.i_2;
-
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import app.model.Profile;
@@ -16,12 +15,12 @@ import java.util.List;
  * Holds one adapter and one query object per instance, all tied to the database given here.
  */
 public class FavoriteDaoImpl implements FavoriteDao {
-    public final f_2 database;
-    public final b_2 insertionAdapter;
-    public final i_2 deleteAllQuery;
-    public final i_2 deleteByIdQuery;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final SharedSQLiteStatement deleteAllQuery;
+    public final SharedSQLiteStatement deleteByIdQuery;
 
-    public FavoriteDaoImpl(final f_2 database) {
+    public FavoriteDaoImpl(final RoomDatabase database) {
         this.database = database;
         insertionAdapter = new FavoriteInsertionAdapter(this, database);
         deleteAllQuery = new FavoriteDeleteAllQuery(this, database);
@@ -29,17 +28,17 @@ public class FavoriteDaoImpl implements FavoriteDao {
     }
 
 /**
- * The last call sits in finally, so it runs whether or not the insert throws. i() is reached only
- * after a successful insert.
+ * The last call sits in finally, so it runs whether or not the insert throws.
+ * setTransactionSuccessful() is reached only after a successful insert.
  */
 public void insert(final Profile favorite) {
-        database.b();
+        database.beginTransaction();
 
         try {
-        insertionAdapter.a(favorite);
-        database.i();
+        insertionAdapter.insert(favorite);
+        database.setTransactionSuccessful();
         } finally {
-        database.d();
+        database.endTransaction();
         }
 
         }
@@ -49,8 +48,8 @@ public void insert(final Profile favorite) {
  * come in SQLite's order. An empty table gives an empty list, not null.
  */
 public List<Profile> getAll() {
-    h_2 query = h_2.a("SELECT * FROM favorite", 0);
-    Cursor cursor = database.a(query);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0);
+    Cursor cursor = database.query(query);
 
     List<Profile> result;
     try {
@@ -73,21 +72,21 @@ public List<Profile> getAll() {
     } finally {
         // The cursor and query are released even when reading a row throws.
         cursor.close();
-        query.b();
+        query.release();
     }
 
     return result;
 }
 
 public Profile findById(final String id) {
-    h_2 query = h_2.a("SELECT * FROM favorite WHERE videoid = ?", 1);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite WHERE videoid = ?", 1);
     if(id == null) {
-        query.a(1);
+        query.bindNull(1);
     } else {
-        query.a(1, id);
+        query.bindString(1, id);
     }
 
-    Cursor cursor = database.a(query);
+    Cursor cursor = database.query(query);
 
     Profile result;
     try {
@@ -109,7 +108,7 @@ public Profile findById(final String id) {
         }
     } finally {
         cursor.close();
-        query.b();
+        query.release();
     }
 
     return result;

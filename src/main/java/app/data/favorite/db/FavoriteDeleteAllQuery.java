@@ -1,18 +1,18 @@
 package app.data.favorite.db;
 
-import a.a.c.b.f_2;
-import a.a.c.b.i_2;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * Deletes every favorite row; this SQL has no parameter to bind.
  */
-public class FavoriteDeleteAllQuery extends i_2 {
-    public FavoriteDeleteAllQuery(final FavoriteDaoImpl dao, final f_2 database) {
+public class FavoriteDeleteAllQuery extends SharedSQLiteStatement {
+    public FavoriteDeleteAllQuery(final FavoriteDaoImpl dao, final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE from favorite";
     }
 }

@@ -1,18 +1,18 @@
 package app.data.favorite.db;
 
-import a.a.c.b.f_2;
-import a.a.c.b.i_2;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 /**
  * The single parameter, index 1, is the videoid to delete.
  */
-public class FavoriteDeleteByIdQuery extends i_2 {
-    public FavoriteDeleteByIdQuery(final FavoriteDaoImpl dao, final f_2 database) {
+public class FavoriteDeleteByIdQuery extends SharedSQLiteStatement {
+    public FavoriteDeleteByIdQuery(final FavoriteDaoImpl dao, final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE from favorite WHERE videoid = ?";
     }
 }

@@ -1,52 +1,53 @@
 package app.data.favorite.db;
 
-import a.a.c.b.b_2;
-import a.a.c.b.f_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import app.model.Profile;
 
 /**
  * Binds a Profile into the favorite insert. A row with an existing videoid is replaced.
  */
-public class FavoriteInsertionAdapter extends b_2 {
-    public FavoriteInsertionAdapter(final FavoriteDaoImpl dao, final f_2 database) {
+public class FavoriteInsertionAdapter extends EntityInsertionAdapter {
+    public FavoriteInsertionAdapter(final FavoriteDaoImpl dao, final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public void a(final a.a.c.a.f_2 statement, final Object entity) {
-        // Indices follow the column order in c(): name is videoid, title ix, url te, token tl,
+    public void bind(final SupportSQLiteStatement statement, final Object entity) {
+        // Indices follow the column order in createQuery(): name is videoid, title ix, url te, token tl,
         // timestamp dn.
         Profile profile = (Profile)entity;
         if(profile.name == null) {
-            statement.a(1);
+            statement.bindNull(1);
         } else {
-            statement.a(1, profile.name);
+            statement.bindString(1, profile.name);
         }
 
         if(profile.title == null) {
-            statement.a(2);
+            statement.bindNull(2);
         } else {
-            statement.a(2, profile.title);
+            statement.bindString(2, profile.title);
         }
 
         if(profile.url == null) {
-            statement.a(3);
+            statement.bindNull(3);
         } else {
-            statement.a(3, profile.url);
+            statement.bindString(3, profile.url);
         }
 
         if(profile.token == null) {
-            statement.a(4);
+            statement.bindNull(4);
         } else {
-            statement.a(4, profile.token);
+            statement.bindString(4, profile.token);
         }
 
-        statement.a(5, profile.getTimestamp());
+        statement.bindLong(5, profile.getTimestamp());
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `favorite`(`videoid`,`ix`,`te`,`tl`,`dn`) VALUES (?,?,?,?,?)";
     }
 }

@@ -1,7 +1,8 @@
 package app.data.favorite.rx;
 
-import a.a.c.b.i_2;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.db.framework.FrameworkSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDaoImpl;
@@ -27,24 +28,24 @@ public final class DeleteAllFavoritesAction implements Action {
             throw null;
         }
         FavoriteDaoImpl daoImpl = (FavoriteDaoImpl)database.getFavoriteDao();
-        a.a.c.a.f_2 statement = daoImpl.deleteAllQuery.a();
-        daoImpl.database.b();
-        a.a.c.a.a.g_2 frameworkStatement = (a.a.c.a.a.g_2)statement;
-        // On failure, d() runs and the statement is handed back before rethrowing. On success, d()
-        // runs right after this block.
+        SupportSQLiteStatement statement = daoImpl.deleteAllQuery.acquire();
+        daoImpl.database.beginTransaction();
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement)statement;
+        // On failure, endTransaction() runs and the statement is handed back before rethrowing. On
+        // success, endTransaction() runs right after this block.
         try {
-            frameworkStatement.a();
-            daoImpl.database.i();
+            frameworkStatement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
         } catch (Throwable thrown) {
-            daoImpl.database.d();
-            daoImpl.deleteAllQuery.a(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteAllQuery.release(statement);
             throw thrown;
         }
-        daoImpl.database.d();
+        daoImpl.database.endTransaction();
         // Releases the shared statement
-        i_2 deleteAllQuery = daoImpl.deleteAllQuery;
-        if(frameworkStatement == deleteAllQuery.c_4) {
-            deleteAllQuery.a_5.set(false);
+        SharedSQLiteStatement deleteAllQuery = daoImpl.deleteAllQuery;
+        if(frameworkStatement == deleteAllQuery.mStmt) {
+            deleteAllQuery.mLock.set(false);
         }
     }
 

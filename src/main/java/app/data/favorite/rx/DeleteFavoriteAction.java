@@ -1,7 +1,8 @@
 package app.data.favorite.rx;
 
-import a.a.c.b.i_2;
-
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.db.framework.FrameworkSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;
@@ -36,33 +37,33 @@ public final class DeleteFavoriteAction implements Action {
             throw null;
         }
         FavoriteDaoImpl daoImpl = (FavoriteDaoImpl)dao;
-        a.a.c.a.f_2 statement = daoImpl.deleteByIdQuery.a();
-        daoImpl.database.b();
-        // If binding fails, d() and the statement hand-back still run before the exception is
-        // passed on.
+        SupportSQLiteStatement statement = daoImpl.deleteByIdQuery.acquire();
+        daoImpl.database.beginTransaction();
+        // If binding fails, endTransaction() and the statement hand-back still run before the
+        // exception is passed on.
         try {
-            statement.a(1, videoId);
+            statement.bindString(1, videoId);
         } catch (Throwable thrown) {
-            daoImpl.database.d();
-            daoImpl.deleteByIdQuery.a(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteByIdQuery.release(statement);
             throw thrown;
         }
-        a.a.c.a.a.g_2 frameworkStatement = (a.a.c.a.a.g_2)statement;
+        FrameworkSQLiteStatement frameworkStatement = (FrameworkSQLiteStatement)statement;
         try {
-            frameworkStatement.a();
-            daoImpl.database.i();
+            frameworkStatement.executeUpdateDelete();
+            daoImpl.database.setTransactionSuccessful();
         } catch (Throwable thrown) {
-            daoImpl.database.d();
-            daoImpl.deleteByIdQuery.a(statement);
+            daoImpl.database.endTransaction();
+            daoImpl.deleteByIdQuery.release(statement);
             throw thrown;
         }
-        // This sits outside the try, so d() runs once on the success path; the failure paths call
-        // it in their catch.
-        daoImpl.database.d();
+        // This sits outside the try, so endTransaction() runs once on the success path; the failure
+        // paths call it in their catch.
+        daoImpl.database.endTransaction();
         // Releases the shared statement
-        i_2 deleteByIdQuery = daoImpl.deleteByIdQuery;
-        if(frameworkStatement == deleteByIdQuery.c_4) {
-            deleteByIdQuery.a_5.set(false);
+        SharedSQLiteStatement deleteByIdQuery = daoImpl.deleteByIdQuery;
+        if(frameworkStatement == deleteByIdQuery.mStmt) {
+            deleteByIdQuery.mLock.set(false);
         }
     }
 

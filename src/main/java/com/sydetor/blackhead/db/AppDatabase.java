@@ -36,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     // The file name is the package name plus ".db", e.g. package "x.y" gives
                     // "x.y.db".
                     RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, AppDatabase.class, packageName + "." + "db");
-                    builder.h = false;
+                    builder.mRequireMigration = false;
                     AppDatabase database = (AppDatabase) builder.build();
 
                     instance = database;

@@ -1,37 +1,34 @@
-package a.a.c.b;
+package android.arch.persistence.room;
 
 import android.database.sqlite.SQLiteProgram;
 
 /**
- * Stand-in for Room's RoomSQLiteQuery under its shortened name: SQL and its arguments, bound as
- * parameters when the query runs. Indices start at 1.
+ * Stand-in for Room's RoomSQLiteQuery: SQL and its arguments, bound as parameters when the query
+ * runs. Indices start at 1.
  */
-public final class h_2 {
+public final class RoomSQLiteQuery {
     final String sql;
     private final String[] args;
 
-    private h_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         args = new String[argCount];
     }
 
-    /** acquire */
-    public static h_2 a(String sql, int argCount) {
-        return new h_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** bindNull */
-    public void a(int index) {
+    public void bindNull(int index) {
         args[index - 1] = null;
     }
 
-    /** bindString */
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         args[index - 1] = value;
     }
 
-    /** release: drops the bound arguments. */
-    public void b() {
+    /** Drops the bound arguments. */
+    public void release() {
         java.util.Arrays.fill(args, null);
     }
 
