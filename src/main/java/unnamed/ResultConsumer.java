@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.arch.lifecycle.Observer;
-
 import android.content.Context;
 import android.widget.Toast;
 
@@ -38,18 +37,18 @@ public final class ResultConsumer<T> implements Observer {
                     // nothing.
                     if(value != null && value.intValue() == ended) {
                         PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = false;
-                        PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
+                        PlayerFragment.getAdapter((PlayerFragment)this.target).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                     } else {
                         // the paused and playing states are compared by their constant values
                         PlayerBridge.getSTATE_PAUSED();
                         if(value != null && value.intValue() == 2) {
                             PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = false;
-                            PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
+                            PlayerFragment.getAdapter((PlayerFragment)this.target).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                         } else {
                             PlayerBridge.getSTATE_PLAYING();
                             if(value != null && value.intValue() == 1) {
                                 PlayerFragment.getAdapter((PlayerFragment)this.target).enabled = true;
-                                PlayerFragment.getAdapter((PlayerFragment)this.target).b(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
+                                PlayerFragment.getAdapter((PlayerFragment)this.target).notifyItemChanged(PlayerFragment.getAdapter((PlayerFragment)this.target).selectedPosition);
                             }
                         }
                     }
@@ -57,7 +56,7 @@ public final class ResultConsumer<T> implements Observer {
             } else {
                 value = (Integer)data;
                 MainViewModel viewModel = PlayerFragment.getFavorite((PlayerFragment)this.target);
-                Context context = ((PlayerFragment)this.target).F();
+                Context context = ((PlayerFragment)this.target).requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 // The id comes from the item currently in the web player, not from the position in
                 // data. A null id throws, and nothing is queried.
@@ -66,7 +65,7 @@ public final class ResultConsumer<T> implements Observer {
                     viewModel.queryFavorite(context, id);
                     // value is unboxed only here, so a null position throws after the favourite
                     // state has already been queried.
-                    PlayerFragment.getAdapter((PlayerFragment)this.target).b(value.intValue());
+                    PlayerFragment.getAdapter((PlayerFragment)this.target).notifyItemChanged(value.intValue());
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
@@ -74,12 +73,12 @@ public final class ResultConsumer<T> implements Observer {
             }
         } else {
             Integer messageValue = (Integer)data;
-            Context context = ((PlayerFragment)this.target).F();
+            Context context = ((PlayerFragment)this.target).requireContext();
             PlayerFragment fragment = (PlayerFragment)this.target;
             if(messageValue != null) {
                 int messageId = messageValue;
                 // messageValue is a string resource id. The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, fragment.q().getString(messageId), 0).show();
+                Toast.makeText(context, fragment.getResources().getString(messageId), 0).show();
             } else {
                 Intrinsics.throwNpe();
                 throw null;

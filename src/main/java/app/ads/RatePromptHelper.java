@@ -1,13 +1,5 @@
 package app.ads;
 
-import a.c.h.a.B;
-import a.c.h.a.b_2;
-import a.c.h.a.o;
-import a.c.h.a.v;
-import a.c.i.a.m;
-
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.sydetor.blackhead.R;
 
@@ -17,12 +9,20 @@ import app.prefs.PrefsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
 public final class RatePromptHelper implements AppConfig {
     /**
      * The prompt appears at most once: only when the stored count equals the configured value, and
      * never once KEY_2 holds true.
      */
-    public void showRatePromptIfNeeded(m activity) {
+    public void showRatePromptIfNeeded(AppCompatActivity activity) {
         if (activity == null) {
             Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
@@ -99,23 +99,23 @@ public final class RatePromptHelper implements AppConfig {
         }
     }
 
-    public void showRateFragment(m activity) {
+    public void showRateFragment(AppCompatActivity activity) {
         if (activity == null) {
             Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         } else {
-            o fragmentManager = activity.d();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Rating1Dialog dialog = Rating1Dialog.Companion.getInstance();
 
             // Any exception from the transaction is caught and dropped, so the dialog simply does
             // not appear.
             try {
-                v supportManager = (v) fragmentManager;
-                B transaction = new b_2(supportManager);
+                FragmentManagerImpl supportManager = (FragmentManagerImpl) fragmentManager;
+                FragmentTransaction transaction = new BackStackRecord(supportManager);
 
-                transaction.a(R.id.fl_contents_container, dialog);
-                transaction.a((String) null);
-                transaction.b();
+                transaction.add(R.id.fl_contents_container, dialog);
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
             } catch (Exception ignored) {
             }
 

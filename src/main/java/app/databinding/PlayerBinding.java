@@ -325,7 +325,7 @@ public class PlayerBinding extends BaseDetailBinding {
         public void onClick(View arg0) {
             PlayerFragment fragment = value;
             MainViewModel favorite = fragment.favorite;
-            Context context = fragment.F();
+            Context context = fragment.requireContext();
             WebPlayer webPlayer = (WebPlayer) fragment.player.player;
             // Saves the id and item the player holds at the moment of the click.
             favorite.toggleFavorite(context, webPlayer.playPosition, webPlayer.getCurrentItem());

@@ -145,7 +145,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             PolicyDialog dialog = value;
             // dialog.binding must already hold this binding, because the checkbox is read through
             // it.
-            Context context = dialog.F();
+            Context context = dialog.requireContext();
             PolicyBindingBase binding = dialog.binding;
             CheckBox cbPolicyDlg = binding.cbPolicyDlg;
             boolean checked = cbPolicyDlg.isChecked();
@@ -156,7 +156,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
             PlayerFragment player = PlayerFragment.newInstance(param1, dialog.position);
             ((MainNavigator) fragmentInteraction).showFragment(player);
-            dialog.d(false);
+            dialog.dismiss();
         }
     }
     public static class PolicyDeclineListener implements android.view.View.OnClickListener{
@@ -164,10 +164,10 @@ public class PolicyDialogBinding extends PolicyBindingBase {
         @Override
         public void onClick(View arg0) {
             PolicyDialog dialog = value;
-            Context context = dialog.F();
+            Context context = dialog.requireContext();
             // Declining always stores false and ignores the checkbox.
             PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(false));
-            dialog.d(false);
+            dialog.dismiss();
         }
     }
 }

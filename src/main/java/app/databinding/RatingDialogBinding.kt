@@ -123,7 +123,7 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
 
         override fun onClick(v: View) {
             // This throws if clicked before a non-null viewModel was bound.
-            value!!.d(false)
+            value!!.dismiss()
         }
     }
 
@@ -131,7 +131,7 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
         var value: Rating1Dialog? = null
 
         override fun onClick(v: View) {
-            value!!.d(false)
+            value!!.dismiss()
         }
     }
 
@@ -141,7 +141,7 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
         override fun onClick(v: View) {
             val dialog = value!!
             val interaction = dialog.repository
-            val activity = dialog.E() as AppCompatActivity
+            val activity = dialog.requireActivity() as AppCompatActivity
             // This only checks the type and throws ClassCastException if ratingInteraction is not
             // a RatePromptHelper.
             interaction as RatePromptHelper
@@ -149,14 +149,14 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
             val fragment = Rating2Dialog.instance
             try {
                 val transaction = fragmentManager.beginTransaction()
-                transaction.a(R.id.fl_contents_container, fragment)
-                transaction.a(null as String?)
-                transaction.b()
+                transaction.add(R.id.fl_contents_container, fragment)
+                transaction.addToBackStack(null)
+                transaction.commitAllowingStateLoss()
             } catch (e: Exception) {
                 // a failed transaction just skips the follow-up dialog
             }
             // This runs whether or not the transaction succeeded.
-            dialog.d(false)
+            dialog.dismiss()
         }
     }
 

@@ -132,7 +132,7 @@ public class RatingDialogBinding2 extends RatingBindingBase {
         public Rating2Dialog value;
         @Override
         public void onClick(View arg0) {
-            value.d(false);
+            value.dismiss();
         }
     }
     public static class RatingStoreListener implements android.view.View.OnClickListener{
@@ -140,7 +140,7 @@ public class RatingDialogBinding2 extends RatingBindingBase {
         @Override
         public void onClick(View arg0) {
             Rating2Dialog dialog = value;
-            Context context = dialog.F();
+            Context context = dialog.requireContext();
             // Any failure is swallowed, for example no activity handling the market link, so the
             // step after the block still runs.
             try {
@@ -150,7 +150,7 @@ public class RatingDialogBinding2 extends RatingBindingBase {
                 // the store link could not be opened
             }
             // Runs whether or not the store page opened.
-            dialog.d(false);
+            dialog.dismiss();
         }
     }
 }

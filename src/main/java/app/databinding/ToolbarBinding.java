@@ -155,7 +155,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
 
         @Override
         public void onClick(View view) {
-            dialog.d(false);
+            dialog.dismiss();
         }
     }
 
@@ -164,8 +164,8 @@ public class ToolbarBinding extends BaseToolbarBinding {
 
         @Override
         public void onClick(View view) {
-            dialog.d(false);
-            dialog.E().finish();
+            dialog.dismiss();
+            dialog.requireActivity().finish();
         }
     }
 
@@ -174,7 +174,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
 
         @Override
         public void onClick(View view) {
-            dialog.d(false);
+            dialog.dismiss();
         }
     }
 

@@ -61,7 +61,7 @@ public final class PolicyDialog extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.AppTheme);
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme);
         // With no arguments, items stays null and position stays 0.
         Bundle it = getArguments();
         if (it != null) {
@@ -72,7 +72,7 @@ public final class PolicyDialog extends BaseActivity {
             this.items = parcelableArrayList;
             this.position = it.getInt("param2");
         }
-        dialog = new BackPressDialog(this, e(), R.style.DialogTheme);
+        mDialog = new BackPressDialog(this, getContext(), R.style.DialogTheme);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class Rating2Dialog extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, R.style.AppTheme);
+        setStyle(STYLE_NO_FRAME, R.style.AppTheme);
     }
 
     @Override

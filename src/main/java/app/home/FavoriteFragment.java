@@ -7,6 +7,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public final class FavoriteFragment extends BaseFragment {
             throw null;
         }
 
-        Context context = this.F();
+        Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         favorite.reloadVideos(context);
     }
@@ -90,8 +91,8 @@ public final class FavoriteFragment extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -99,7 +100,7 @@ public final class FavoriteFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
@@ -123,7 +124,7 @@ public final class FavoriteFragment extends BaseFragment {
 
         binding.setFavoriteViewModel(favorite);
         binding.setMainViewModel(this);
-        Activity activity = this.E();
+        Activity activity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
@@ -135,19 +136,19 @@ public final class FavoriteFragment extends BaseFragment {
             throw null;
         }
 
-        adapter.a(true);
+        adapter.setHasStableIds(true);
         adapter.decorator = this.itemMoveListener;
         RecyclerView favoriteList = binding.listDownloads;
         Intrinsics.checkExpressionValueIsNotNull(favoriteList, "binding.rvFavoriteList");
         favoriteList.setAdapter(adapter);
 
-        Context context = this.F();
+        Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The swipe callback and the touch helper are tied to the same adapter, which also keeps
         // the helper in headerHelper.
         SwipeCallback swipeCallback = new SwipeCallback(adapter, context, 3, 0);
-        a.c.i.g.a.h_2 touchHelper = new a.c.i.g.a.h_2(swipeCallback);
-        touchHelper.a(binding.listDownloads);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
+        touchHelper.attachToRecyclerView(binding.listDownloads);
         adapter.headerHelper = touchHelper;
 
         // Both observers are attached with this fragment as owner before the first load is

@@ -41,7 +41,7 @@ public final class FavoriteMoveListener implements ItemMoveListener {
             }
 
             // The adapter is notified only after videoList already holds the new order.
-            FavoriteFragment.getAdapter(this.owner).a.a(fromPosition, toPosition);
+            FavoriteFragment.getAdapter(this.owner).notifyItemMoved(fromPosition, toPosition);
             FavoriteFragment.getFavorite(this.owner).listVisibility.set(Integer.valueOf(0));
         }
     }

@@ -1,12 +1,15 @@
 package app.home;
 
-import a.c.h.a.v;
 
 import com.sydetor.blackhead.R;
 import app.dialogs.PolicyDialog;
 import app.prefs.FlagPrefReader;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
 
 import java.util.ArrayList;
 
@@ -22,42 +25,42 @@ public final class FragmentLoader implements Runnable {
     public final void run() {
         // When KEY_6 is false or unset, the policy dialog is shown instead of the player.
         if (!FlagPrefReader.INSTANCE.readKey6(this.host.activity)) {
-            a.c.h.a.o fm = this.host.activity.d();
+            FragmentManager fm = this.host.activity.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
             PolicyDialog dialog = PolicyDialog.Companion.newInstance(this.items, this.position);
 
             // Only the dialog path catches exceptions; a failure while adding the player
             // propagates.
             try {
-                v fragmentManager = (v) fm;
-                a.c.h.a.b_2 transaction = new a.c.h.a.b_2(fragmentManager);
+                FragmentManagerImpl fragmentManager = (FragmentManagerImpl) fm;
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-                transaction.a(R.id.fl_contents_container, dialog, null, 1);
-                if (!transaction.j) {
+                transaction.doAddOp(R.id.fl_contents_container, dialog, null, BackStackRecord.OP_ADD);
+                if (!transaction.mAllowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                transaction.i = true;
-                transaction.k = null;
-                transaction.b();
+                transaction.mAddToBackStack = true;
+                transaction.mName = null;
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 // The dialog is simply not shown if the transaction fails.
             }
         } else {
-            a.c.h.a.o fm = this.host.activity.d();
+            FragmentManager fm = this.host.activity.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(fm, "supportFragmentManager");
             // Both paths add to R.id.fl_contents_container with the same items and position.
             PlayerFragment player = PlayerFragment.newInstance(this.items, this.position);
-            v fragmentManager = (v) fm;
-            a.c.h.a.b_2 transaction = new a.c.h.a.b_2(fragmentManager);
+            FragmentManagerImpl fragmentManager = (FragmentManagerImpl) fm;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-            transaction.a(R.id.fl_contents_container, player, null, 1);
-            if (!transaction.j) {
+            transaction.doAddOp(R.id.fl_contents_container, player, null, BackStackRecord.OP_ADD);
+            if (!transaction.mAllowAddToBackStack) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.i = true;
-            transaction.k = null;
+            transaction.mAddToBackStack = true;
+            transaction.mName = null;
             // The player path commits with a(), while the dialog path uses b().
-            transaction.a();
+            transaction.commit();
         }
 
     }

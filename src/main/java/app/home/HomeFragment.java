@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        Context context = this.F();
+        Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // fbHandler must be set before a click arrives, or this throws.
         LibConfig fbHandler = this.config;
@@ -117,8 +117,8 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -126,7 +126,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
@@ -153,7 +153,7 @@ public final class HomeFragment extends BaseFragment {
 
         // The null-checked search local is reused below to start the query load.
         binding.setListViewModel(search);
-        Activity activity = this.E();
+        Activity activity = this.requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
@@ -164,11 +164,11 @@ public final class HomeFragment extends BaseFragment {
             throw null;
         }
 
-        adapter.a(true);
+        adapter.setHasStableIds(true);
         RecyclerView recyclerView = binding.list;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvHomeList");
         recyclerView.setAdapter(adapter);
-        binding.list.a(this.scrollListener);
+        binding.list.addOnScrollListener(this.scrollListener);
         MainViewModel favorite = this.favorite;
         if (favorite == null) {
             Intrinsics.throwUninitializedPropertyAccessException("favorite");

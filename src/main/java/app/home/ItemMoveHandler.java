@@ -41,7 +41,7 @@ public final class ItemMoveHandler implements ItemMoveListener {
                 }
             }
             // The list is notified only after videos has been reordered.
-            PlayerFragment.getAdapter(fragment).a.a(from, to);
+            PlayerFragment.getAdapter(fragment).notifyItemMoved(from, to);
             // Only the two endpoints are tracked. If the playing item moved, playPosition becomes
             // `to`. If the playing index was `to`, it becomes `from`. Any other playing index
             // stays the same, and selectedIndex follows playPosition.

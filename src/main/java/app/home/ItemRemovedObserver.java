@@ -21,7 +21,7 @@ public final class ItemRemovedObserver<T> implements Observer {
         }
         Intrinsics.checkExpressionValueIsNotNull(it, "it!!");
         videoList.remove(it.intValue());
-        FavoriteFragment.getAdapter(this.owner).b(it.intValue());
+        FavoriteFragment.getAdapter(this.owner).notifyItemChanged(it.intValue());
         // Emptying the list sets emptyVisibility to 0 (View.VISIBLE).
         if (FavoriteFragment.getFavorite(this.owner).videoList.size() == 0) {
             FavoriteFragment.getFavorite(this.owner).emptyVisibility.set(Integer.valueOf(0));

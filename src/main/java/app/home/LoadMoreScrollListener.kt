@@ -13,13 +13,13 @@ import io.reactivex.schedulers.Schedulers
 
 class LoadMoreScrollListener(
     private val fragment: HomeFragment) :
-    RecyclerView.n() {
-  override fun a(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    RecyclerView.OnScrollListener() {
+  override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
     val layoutManager: LinearLayoutManager = fragment.binding.list.layoutManager as LinearLayoutManager
     // Loads only on a downward scroll while the loading view is hidden, so a running load blocks
     // another.
     if (dy > 0 && fragment.binding.includeLoading.visibility == View.GONE &&
-        layoutManager.e() + layoutManager.G() >= layoutManager.j()) {
+        layoutManager.findFirstVisibleItemPosition() + layoutManager.childCount >= layoutManager.itemCount) {
       fragment
           .search
           .let {

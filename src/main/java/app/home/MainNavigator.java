@@ -1,22 +1,22 @@
 package app.home;
 
-import a.c.h.a.B;
-import a.c.h.a.b_2;
-import a.c.h.a.i_2;
-import a.c.h.a.o;
-import a.c.h.a.v;
-import a.c.h.b.a_2;
 import kotlin.jvm.internal.Intrinsics;
-
-import android.app.Activity;
-import android.os.Handler;
-import android.view.Window;
 
 import com.sydetor.blackhead.R;
 import com.sydetor.blackhead.view.MainActivity;
 
 import app.config.HostActivityContext;
 import app.model.Item;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.view.Window;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class MainNavigator implements HostActivityContext {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             Activity act = this.activity;
-            int color = a_2.a(act, R.color.color_statusbar);
+            int color = ContextCompat.getColor(act, R.color.color_statusbar);
             if (act == null) {
                 Intrinsics.checkNotNullParameter(null, "act");
                 throw null;
@@ -54,7 +54,7 @@ public final class MainNavigator implements HostActivityContext {
             window.setStatusBarColor(color);
         } else {
             Activity act = this.activity;
-            int color = a_2.a(act, R.color.color_000000);
+            int color = ContextCompat.getColor(act, R.color.color_000000);
             if (act == null) {
                 Intrinsics.checkNotNullParameter(null, "act");
                 throw null;
@@ -70,13 +70,13 @@ public final class MainNavigator implements HostActivityContext {
     /**
      * A null fragment throws before the fragment manager is touched.
      */
-    public void showFragment(i_2 fragment) {
+    public void showFragment(Fragment fragment) {
         if (fragment == null) {
             Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
 
-        o fragmentManager = activity.d();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager == null) {
             Intrinsics.checkNotNullParameter(null, "supportFragmentmanager");
@@ -86,11 +86,11 @@ public final class MainNavigator implements HostActivityContext {
             Intrinsics.checkNotNullParameter(null, "fragment");
             throw null;
         }
-        B transaction = new b_2((v) fragmentManager);
+        FragmentTransaction transaction = new BackStackRecord((FragmentManagerImpl) fragmentManager);
         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentmanager.beginTransaction()");
-        transaction.a(R.id.fl_contents_container, fragment);
-        transaction.a((String) null);
-        transaction.a();
+        transaction.add(R.id.fl_contents_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 

@@ -1,7 +1,5 @@
 package app.home;
 
-import a.c.h.b.a_2;
-import a.c.i.g.a.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -10,7 +8,9 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +131,7 @@ public final class PlayerFragment extends BaseFragment {
             RecyclerView recyclerView = baseDetailBinding.recyclerView;
             PlayerState playerState = playerFragment.player;
             if (playerState != null) {
-                recyclerView.j(((WebPlayer) playerState.player).playPosition);
+                recyclerView.smoothScrollToPosition(((WebPlayer) playerState.player).playPosition);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
@@ -143,8 +143,8 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
-        I = true;
+    public void onPause() {
+        super.onPause();
 
         PlayerState playerState = this.player;
         if (playerState != null) {
@@ -170,8 +170,8 @@ public final class PlayerFragment extends BaseFragment {
      * AssetInterceptor.
      */
     @Override
-    public void w() {
-        super.w();
+    public void onDestroy() {
+        super.onDestroy();
 
         PlayerState playerState = this.player;
         if (playerState != null) {
@@ -186,8 +186,8 @@ public final class PlayerFragment extends BaseFragment {
      * Clears the view cache the same way initViews does.
      */
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (this.viewCache != null) {
             HashMap hashMap = this.viewCache;
@@ -198,7 +198,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
             Intrinsics.checkNotNullParameter(null, "inflater");
             throw null;
@@ -225,24 +225,24 @@ public final class PlayerFragment extends BaseFragment {
                     // MainNavigator.applyStatusBarColor, but always uses color_000000 whatever the
                     // API level.
                     Activity activity = ((MainNavigator) getInteractionListener()).activity;
-                    int color = a_2.a(activity, R.color.color_000000);
+                    int color = ContextCompat.getColor(activity, R.color.color_000000);
                     Window window = activity.getWindow();
                     window.addFlags(Integer.MIN_VALUE);
                     window.clearFlags(67108864);
                     Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.setStatusBarColor(color);
-                    Context applicationContext = E().getApplicationContext();
+                    Context applicationContext = requireActivity().getApplicationContext();
                     Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
                     // The adapter is built with the application context rather than the activity.
                     adapter = new PlayAdapter<>(applicationContext, 2, itemClickListener);
-                    RecyclerView.a_2 recyclerAdapter = this.adapter;
+                    RecyclerView.Adapter recyclerAdapter = this.adapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.a(true);
+                        recyclerAdapter.setHasStableIds(true);
                         baseDetailBinding = binding;
                         if (baseDetailBinding != null) {
                             RecyclerView recyclerView = baseDetailBinding.recyclerView;
                             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.rvPlayerList");
-                            Context requireContext = F();
+                            Context requireContext = requireContext();
                             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                             recyclerView.setLayoutManager(new SnappingLinearLayoutManager(requireContext));
                             PlayAdapter<Object> playAdapter = this.adapter;
@@ -259,15 +259,15 @@ public final class PlayerFragment extends BaseFragment {
                                         recyclerView2.setAdapter(playAdapter2);
                                         PlayAdapter<Object> adapter2 = this.adapter;
                                         if (adapter2 != null) {
-                                            Context requireContext2 = F();
+                                            Context requireContext2 = requireContext();
                                             Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                                             // The SwipeCallback is attached to the list and stored
                                             // on the adapter as headerHelper, so the adapter can
                                             // reach it later.
-                                            h_2 headerItemDecoration = new h_2(new SwipeCallback(adapter2, requireContext2, 3, 0));
+                                            ItemTouchHelper headerItemDecoration = new ItemTouchHelper(new SwipeCallback(adapter2, requireContext2, 3, 0));
                                             BaseDetailBinding baseDetailBinding4 = binding;
                                             if (baseDetailBinding4 != null) {
-                                                headerItemDecoration.a(baseDetailBinding4.recyclerView);
+                                                headerItemDecoration.attachToRecyclerView(baseDetailBinding4.recyclerView);
                                                 PlayAdapter<Object> playAdapter3 = this.adapter;
                                                 if (playAdapter3 != null) {
                                                     playAdapter3.headerHelper = headerItemDecoration;
@@ -299,7 +299,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                             playerState5.videos.addAll(items);
                                                                             PlayerState playerState6 = this.player;
                                                                             if (playerState6 != null) {
-                                                                                Context requireContext3 = F();
+                                                                                Context requireContext3 = requireContext();
                                                                                 Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                                                                                 WebPlayer webPlayer = (WebPlayer) playerState6.player;
                                                                                 // stopEngine runs before a new AssetInterceptor is
@@ -416,13 +416,13 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // Reads the playlist and the start index from the arguments. Without arguments both stay
         // unset and a(...) throws on the missing playlist. A missing "param2" gives getInt's
         // default of 0.
-        Bundle arguments = i;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             ArrayList parcelableArrayList = arguments.getParcelableArrayList("param1");
             Intrinsics.checkExpressionValueIsNotNull(parcelableArrayList, "it.getParcelableArrayList<PlayModel>(ARG_DATASET)");
@@ -441,7 +441,7 @@ public final class PlayerFragment extends BaseFragment {
             throw null;
         }
 
-        Context requireContext = F();
+        Context requireContext = requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         LibConfig libConfig = config;
         if (libConfig != null) {
@@ -463,7 +463,7 @@ public final class PlayerFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("param1", arrayList);
             bundle.putInt("param2", i);
-            playerFragment.g(bundle);
+            playerFragment.setArguments(bundle);
             return playerFragment;
 
         }

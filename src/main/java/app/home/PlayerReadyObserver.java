@@ -1,9 +1,8 @@
 package app.home;
 
 import android.arch.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.player.MainViewModel;
 import app.player.WebPlayer;
@@ -24,9 +23,9 @@ public final class PlayerReadyObserver<T> implements Observer {
     public void onChanged(Object obj) {
         PlayerFragment.scrollToCurrent(fragment);
         PlayerFragment.getAdapter(fragment).selectedPosition = ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playPosition;
-        PlayerFragment.getAdapter(fragment).a.b();
+        PlayerFragment.getAdapter(fragment).notifyDataSetChanged();
         MainViewModel viewModel =PlayerFragment.getFavorite(fragment);
-        Context requireContext = fragment.F();
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         String str =((WebPlayer) PlayerFragment.getPlayer(fragment).player).getCurrentItem().key;
         // A current item without a key throws before the query runs.

@@ -25,7 +25,7 @@ public final class PlaylistItemListener implements ItemCallback {
     public void onItemInserted(int i, Item item) {
         if (item != null) {
          MainViewModel vl =   PlayerFragment.getFavorite(fragment);
-            Context requireContext = fragment.F();
+            Context requireContext = fragment.requireContext();
            vl.toggleFavorite(requireContext,i, item);
         } else {
             Intrinsics.checkNotNullParameter(null, "model");

@@ -1,10 +1,9 @@
 package app.home;
 
+import android.arch.lifecycle.Observer;
 import android.support.v7.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import android.arch.lifecycle.Observer;
 
 public final class PositionObserver<T> implements Observer {
 
@@ -13,13 +12,13 @@ public final class PositionObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         Integer position = (Integer) value;
-        RecyclerView.a_2 adapter = HomeFragment.getAdapter(this.owner);
+        RecyclerView.Adapter adapter = HomeFragment.getAdapter(this.owner);
         if (position == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         Intrinsics.checkExpressionValueIsNotNull(position, "position!!");
-        adapter.b(position.intValue());
+        adapter.notifyItemChanged(position.intValue());
     }
 
     public PositionObserver(HomeFragment owner) {

@@ -1,10 +1,9 @@
 package app.home;
 
 import android.arch.lifecycle.Observer;
-import a.c.h.b.a_2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.graphics.PorterDuff;
+import android.support.v4.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sydetor.blackhead.R;
 
@@ -30,9 +29,9 @@ public final class TintObserver<T> implements Observer {
         }
         Intrinsics.checkExpressionValueIsNotNull(isFav, "it!!");
         if (isFav) {
-            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {
-            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(a_2.a(fragment.F(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
         }
     }
 }

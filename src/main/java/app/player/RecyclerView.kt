@@ -13,7 +13,7 @@ fun <T : Any> RecyclerView.appendItems(dataSet: List<T>) {
     // range that starts at 10 with count 5.
     val index = adapter.items.size
     adapter.items.addAll(dataSet)
-    adapter.a.b(index, dataSet.size)
+    adapter.notifyItemRangeInserted(index, dataSet.size)
 }
 
 /**
@@ -23,7 +23,7 @@ fun <T : Any> RecyclerView.replaceItems(dataSet: List<T>) {
     val adapter = this.adapter as BaseAdapter<Any>
     adapter.items.clear()
     adapter.items.addAll(dataSet)
-    adapter.a.b()
+    adapter.notifyDataSetChanged()
 }
 
 fun ImageView.setImageResource(resource: Int) {

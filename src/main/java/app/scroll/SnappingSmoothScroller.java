@@ -1,15 +1,15 @@
 package app.scroll;
 
-import a.c.i.g.ma;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.support.v7.widget.LinearSmoothScroller;
 
 import com.sydetor.blackhead.utils.SnappingLinearLayoutManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SnappingSmoothScroller extends ma {
+public final class SnappingSmoothScroller extends LinearSmoothScroller {
 
     public final SnappingLinearLayoutManager layoutManager;
 
@@ -19,8 +19,8 @@ public final class SnappingSmoothScroller extends ma {
     }
 
     @Override
-    public PointF a(int targetPosition) {
-        PointF vector = this.layoutManager.a(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        PointF vector = this.layoutManager.computeScrollVectorForPosition(targetPosition);
         // A null vector from the layout manager never reaches the caller; the method throws
         // instead.
         if (vector == null) {
@@ -31,10 +31,10 @@ public final class SnappingSmoothScroller extends ma {
     }
 
     /**
-     * Always returns -1, whatever the target.
+     * Always snaps the target to the start, whatever the target.
      */
     @Override
-    public int b() {
-        return -1;
+    public int getVerticalSnapPreference() {
+        return SNAP_TO_START;
     }
 }

@@ -1,9 +1,9 @@
 package app.touch
 
-import a.c.i.g.a.h_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.databinding.ViewDataBinding
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.View
 import app.databinding.FavoriteItemBinding
 import app.model.Item
@@ -13,7 +13,7 @@ import app.play.adapter.BaseViewHolder
  * Bindings of any other type make bind a no-op; for a FavoriteItemBinding, null or non-Item data
  * throws at the cast.
  */
-class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
+class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: ItemTouchHelper?) : BaseViewHolder<T>(context, binding) {
     private val touchListener: View.OnTouchListener = SheetTouchListener(this)
 
     @SuppressLint("CheckResult")

@@ -1,7 +1,7 @@
 package app.touch;
 
-import a.c.i.g.a.h_2;
 
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,9 +17,9 @@ public final class OverlayTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        h_2 callback = owner.getCallback();
+        ItemTouchHelper callback = owner.getCallback();
         if (callback != null) {
-            callback.b(owner);
+            callback.startDrag(owner);
 
             return false;
         } else {

@@ -1,15 +1,15 @@
 package app.touch
 
-import a.c.i.g.a.h_2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.databinding.ViewDataBinding
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.View
 import app.databinding.PlayingItemBinding
 import app.model.Item
 import app.play.adapter.BaseViewHolder
 
-class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: h_2?) : BaseViewHolder<T>(context, binding) {
+class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataBinding, val callback: ItemTouchHelper?) : BaseViewHolder<T>(context, binding) {
     private val touchListener: View.OnTouchListener = OverlayTouchListener(this)
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")

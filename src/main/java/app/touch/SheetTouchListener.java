@@ -1,7 +1,7 @@
 package app.touch;
 
-import a.c.i.g.a.h_2;
 
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,9 +17,9 @@ public final class SheetTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        h_2 callback = target.getCallback();
+        ItemTouchHelper callback = target.getCallback();
         if (callback != null) {
-            callback.b(target);
+            callback.startDrag(target);
             // Returning false leaves the touch unconsumed, so the view's own touch handling still
             // runs after the callback.
             return false;

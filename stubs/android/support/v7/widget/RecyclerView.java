@@ -13,18 +13,19 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import a.c.i.g.a.h_2;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * Stand-in for the support library's RecyclerView, handing on to Android's ListView: its adapter is
  * a list adapter that creates and binds view holders, a scroll by touch or fling reaches the
- * OnScrollListeners (n) with the distance scrolled (a layout alone is no scroll), and an attached ItemTouchHelper gets the touches of a drag. The layout
- * manager may be named by the app:layoutManager attribute, as RecyclerView allows.
+ * OnScrollListeners with the distance scrolled (a layout alone is no scroll), and an attached
+ * ItemTouchHelper gets the touches of a drag. The layout manager may be named by the
+ * app:layoutManager attribute, as RecyclerView allows.
  */
 public class RecyclerView extends ListView {
     private LinearLayoutManager layoutManager;
-    private final List<n> scrollListeners = new ArrayList<>();
-    public h_2 itemTouchHelper;
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    public ItemTouchHelper itemTouchHelper;
     private int lastFirst = -1;
     private int lastTop;
     private boolean scrolling;
@@ -61,8 +62,8 @@ public class RecyclerView extends ListView {
         lastFirst = first;
         lastTop = top;
         if (dy != 0 && scrolling) {
-            for (n listener : new ArrayList<>(scrollListeners)) {
-                listener.a(this, 0, dy);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, dy);
             }
         }
     }
@@ -77,17 +78,16 @@ public class RecyclerView extends ListView {
     }
 
     @Override
-    public a_2 getAdapter() {
-        return (a_2) super.getAdapter();
+    public Adapter getAdapter() {
+        return (Adapter) super.getAdapter();
     }
 
-    /** addOnScrollListener */
-    public void a(n listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** smoothScrollToPosition */
-    public void j(int position) {
+    @Override
+    public void smoothScrollToPosition(int position) {
         if (layoutManager != null) {
             layoutManager.smoothScrollToPosition(this, position);
         } else {
@@ -95,15 +95,15 @@ public class RecyclerView extends ListView {
         }
     }
 
-    /** exceptionLabel: this list, its adapter, layout manager and context, for messages */
-    public String l() {
+    /** This list, its adapter, layout manager and context, for messages */
+    public String exceptionLabel() {
         return " " + this + ", adapter:" + getAdapter() + ", layout:" + layoutManager + ", context:" + getContext();
     }
 
     /** the view holder of a shown row, or null */
-    public x holderAt(int position) {
+    public ViewHolder holderAt(int position) {
         View row = getChildAt(position - getFirstVisiblePosition());
-        return row == null ? null : (x) row.getTag();
+        return row == null ? null : (ViewHolder) row.getTag();
     }
 
     @Override
@@ -122,13 +122,11 @@ public class RecyclerView extends ListView {
         return super.onTouchEvent(event);
     }
 
-    /** OnScrollListener: a(recyclerView, dx, dy) is onScrolled */
-    public abstract static class n {
-        public void a(RecyclerView recyclerView, int dx, int dy) {
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
-    /** ViewHolder */
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
@@ -142,20 +140,8 @@ public class RecyclerView extends ListView {
         }
     }
 
-    /** ViewHolder under its shortened name */
-    public abstract static class x extends ViewHolder {
-        public x(View itemView) {
-            super(itemView);
-        }
-    }
-
-    /**
-     * Adapter under its shortened name: a(stable) is setHasStableIds, b(position)
-     * notifyItemChanged, and its observable a tells the list of changes (b() changed, b(start,
-     * count) inserted, a(from, to) moved).
-     */
-    public abstract static class a_2<VH extends ViewHolder> extends BaseAdapter {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    /** Every change it is told of redraws the shown rows. */
+    public abstract static class Adapter<VH extends ViewHolder> extends BaseAdapter {
         private boolean stableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -164,11 +150,19 @@ public class RecyclerView extends ListView {
 
         public abstract int getItemCount();
 
-        public void a(boolean hasStableIds) {
+        public void setHasStableIds(boolean hasStableIds) {
             stableIds = hasStableIds;
         }
 
-        public void b(int position) {
+        public void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public void notifyItemRangeInserted(int start, int count) {
+            notifyDataSetChanged();
+        }
+
+        public void notifyItemMoved(int from, int to) {
             notifyDataSetChanged();
         }
 
@@ -215,23 +209,5 @@ public class RecyclerView extends ListView {
             onBindViewHolder(holder, position);
             return holder.itemView;
         }
-
-        public final class AdapterDataObservable {
-            public void b() {
-                notifyDataSetChanged();
-            }
-
-            public void b(int start, int count) {
-                notifyDataSetChanged();
-            }
-
-            public void a(int from, int to) {
-                notifyDataSetChanged();
-            }
-        }
-    }
-
-    /** Adapter */
-    public abstract static class Adapter<VH extends ViewHolder> extends a_2<VH> {
     }
 }

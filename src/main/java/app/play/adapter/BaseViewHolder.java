@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Each holder creates and owns its own FavoriteRepository.
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.x {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public final Context context;
     public final FavoriteRepository favoriteRepository = new FavoriteRepository();
 

@@ -1,6 +1,7 @@
 package app.play.adapter;
 
 import android.graphics.PorterDuff;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatImageView;
 
 import com.sydetor.blackhead.R;
@@ -24,9 +25,9 @@ public final class ColorFilterConsumer<T> implements Consumer {
         // obj must be a Boolean: true tints the icon color_de4400, false tints it color_c1c1c1.
         if (((Boolean) obj).booleanValue()) {
             // SRC_IN keeps the icon's alpha and replaces its colour, so the shape is preserved.
-            this.$imageView.setColorFilter(a.c.h.b.a_2.a(this.viewHolder.getContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+            this.$imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {
-            this.$imageView.setColorFilter(a.c.h.b.a_2.a(this.viewHolder.getContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+            this.$imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.play.adapter
 
-import a.c.i.g.a.h_2
 import android.content.Context
 import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.OnClickEvent as PlaylistAdapter
-import app.callback.ItemCallbackBase as OnClickFavorite
 import app.callback.ItemCallback as OnClickPlay
+import app.callback.ItemCallbackBase as OnClickFavorite
 import app.databinding.FavoriteItemBinding as ItemFavoriteBinding
 import app.databinding.PlayItemBindingBase as ItemPlayBinding
 import app.databinding.PlayingItemBinding as ItemPlayingBinding
@@ -22,7 +22,7 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
     @JvmField var items = ArrayList<T>()
     @JvmField var enabled = true
     @JvmField var selectedPosition = -1
-    @JvmField var headerHelper: h_2? = null
+    @JvmField var headerHelper: ItemTouchHelper? = null
     @JvmField var decorator: ItemMoveListener? = null
 
     /**

@@ -1,20 +1,20 @@
 package app.play.adapter;
 
-import a.c.i.g.a.h_2;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwipeCallback extends h_2.d_2 {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     /**
      * adapter is the only state this callback keeps.
      */
     public PlayAdapter<Object> adapter;
 
     @Override
-    public boolean c() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
@@ -35,14 +35,14 @@ public final class SwipeCallback extends h_2.d_2 {
 
     // A row dragged over another hands the move to the adapter's decorator.
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.x from, RecyclerView.x to) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
         adapter.decorator.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
         return true;
     }
 
     // Swipes are ignored.
     @Override
-    public void b(RecyclerView.x xVar, int i) {
+    public void onSwiped(RecyclerView.ViewHolder xVar, int i) {
         // A null holder is the only input with an effect: it throws.
         if (xVar == null) {
             Intrinsics.checkNotNullParameter(null, "p0");

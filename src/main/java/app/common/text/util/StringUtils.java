@@ -36,7 +36,7 @@ public class StringUtils {
     }
 
     public static String appendLayoutName(RecyclerView rs, StringBuilder sb){
-        sb.append(rs.l());
+        sb.append(rs.exceptionLabel());
         return sb.toString();
     }
 

@@ -1,18 +1,19 @@
 package app.main.core.base;
 
-import a.c.h.a.e_2;
 
 import app.config.AppConfig;
 import app.config.HostActivityContext;
 
-public class BaseActivity extends e_2{
+import android.support.v4.app.DialogFragment;
+
+public class BaseActivity extends DialogFragment{
     public HostActivityContext viewModel;
     public LibConfig config;
     public AppConfig repository;
     @Override
-    public void y() {
-        // super.y() completes before initViews, so subclass setup runs after the base.
-        super.y();
+    public void onDestroyView() {
+        // super.onDestroyView() completes before initViews, so subclass setup runs after the base.
+        super.onDestroyView();
         initViews();
     }
 

@@ -1,12 +1,13 @@
 package app.main.core.base;
 
-import a.c.h.a.i_2;
 
 import app.config.HostActivityContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class BaseFragment extends i_2{
+import android.support.v4.app.Fragment;
+
+public class BaseFragment extends Fragment{
     public HostActivityContext interactionListener;
     public LibConfig config;
     public final HostActivityContext getInteractionListener() {
@@ -29,8 +30,8 @@ public class BaseFragment extends i_2{
     }
 
     @Override
-    public void y() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         initViews();
     }
 

@@ -1,12 +1,10 @@
 package com.sydetor.blackhead.view;
 
 import android.app.Fragment;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-
-import a.c.h.a.b_2;
-import a.c.h.a.e_2;
-import a.c.h.a.v;
-import a.c.i.a.m;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
 
 import app.config2.ApiKeys;
 import app.databinding.BaseSplashBinding;
@@ -20,8 +18,6 @@ import app.main.core.base.BaseFragment;
 import app.main.core.base.LibConfig;
 import app.player.MainPresenter;
 
-import android.databinding.DataBindingUtil;
-
 import com.sydetor.blackhead.R;
 
 import okhttp3.OkHttpClient;
@@ -30,7 +26,7 @@ import okhttp3.OkHttpClient;
  * The app's start: the splash over the home screen, the ad, the notices, the search client, and
  * the navigator, LibConfig and rating helper handed to every fragment and dialog it hosts.
  */
-public final class MainActivity extends m {
+public final class MainActivity extends AppCompatActivity {
     public final LibConfig config = new LibConfig();
     public MainPresenter presenter;
     public MainNavigator navigator;
@@ -46,7 +42,7 @@ public final class MainActivity extends m {
         binding.setViewModel(presenter.clearer);
         setContentView(binding.getRoot());
         navigator.applyStatusBarColor();
-        new b_2((v) d()).a(R.id.fl_contents_container, HomeFragment.getInstance()).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_contents_container, HomeFragment.getInstance()).commit();
         presenter.loader.loadAd(this);
         presenter.reloader.scheduleNotice(this);
         presenter.reloader.rescheduleNotice(this);
@@ -73,12 +69,12 @@ public final class MainActivity extends m {
         Fragment top = getFragmentManager().findFragmentById(R.id.fl_contents_container);
         FinishDialog finish = FinishDialog.Companion.getInstance();
         if (top == finish) {
-            finish.d(false);
+            finish.dismiss();
         } else if (top == HomeFragment.getInstance()) {
-            new b_2((v) d()).a(R.id.fl_contents_container, finish).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_contents_container, finish).commit();
         } else {
-            if (top instanceof e_2 && ((e_2) top).dialog != null) {
-                ((e_2) top).dialog.onBackPressed();
+            if (top instanceof DialogFragment && ((DialogFragment) top).getDialog() != null) {
+                ((DialogFragment) top).getDialog().onBackPressed();
             }
             if (!getFragmentManager().popBackStackImmediate()) {
                 super.onBackPressed();

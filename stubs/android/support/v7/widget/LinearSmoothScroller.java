@@ -1,18 +1,18 @@
-package a.c.i.g;
+package android.support.v7.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
 
 /**
- * Stand-in for the support library's LinearSmoothScroller under its shortened name: a(target) is
- * computeScrollVectorForPosition, b() getVerticalSnapPreference.
+ * Stand-in for the support library's LinearSmoothScroller: where the scroll goes and how the
+ * target snaps.
  */
-public class ma {
+public class LinearSmoothScroller {
     public static final int SNAP_TO_START = -1;
     public static final int SNAP_TO_ANY = 0;
     private int targetPosition = -1;
 
-    public ma(Context context) {
+    public LinearSmoothScroller(Context context) {
     }
 
     public void setTargetPosition(int targetPosition) {
@@ -23,11 +23,11 @@ public class ma {
         return targetPosition;
     }
 
-    public PointF a(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         return null;
     }
 
-    public int b() {
+    public int getVerticalSnapPreference() {
         return SNAP_TO_ANY;
     }
 }

@@ -1,28 +1,27 @@
-package a.c.i.g.a;
+package android.support.v7.widget.helper;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
 /**
- * Stand-in for the support library's ItemTouchHelper under its shortened name: a(recyclerView) is
- * attachToRecyclerView, b(holder) startDrag. While a drag is on, each move over another row hands
- * the two rows to the callback's onMove (d_2.a) until the finger lifts.
+ * Stand-in for the support library's ItemTouchHelper. While a drag started by startDrag is on, each
+ * move over another row hands the two rows to the callback's onMove until the finger lifts.
  */
-public class h_2 {
-    public final d_2 callback;
+public class ItemTouchHelper {
+    public final SimpleCallback callback;
     public RecyclerView recyclerView;
     private int dragPosition = -1;
 
-    public h_2(d_2 callback) {
+    public ItemTouchHelper(SimpleCallback callback) {
         this.callback = callback;
     }
 
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         recyclerView.itemTouchHelper = this;
     }
 
-    public void b(RecyclerView.ViewHolder holder) {
+    public void startDrag(RecyclerView.ViewHolder holder) {
         dragPosition = holder.getAdapterPosition();
     }
 
@@ -34,9 +33,9 @@ public class h_2 {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             int target = recyclerView.pointToPosition((int) event.getX(), (int) event.getY());
-            RecyclerView.x from = recyclerView.holderAt(dragPosition);
-            RecyclerView.x to = target < 0 ? null : recyclerView.holderAt(target);
-            if (target != dragPosition && from != null && to != null && callback.a(recyclerView, from, to)) {
+            RecyclerView.ViewHolder from = recyclerView.holderAt(dragPosition);
+            RecyclerView.ViewHolder to = target < 0 ? null : recyclerView.holderAt(target);
+            if (target != dragPosition && from != null && to != null && callback.onMove(recyclerView, from, to)) {
                 dragPosition = target;
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -45,25 +44,21 @@ public class h_2 {
         return action != MotionEvent.ACTION_DOWN;
     }
 
-    /**
-     * ItemTouchHelper.SimpleCallback under its shortened name: c() is isLongPressDragEnabled, b(holder,
-     * direction) onSwiped, a(recyclerView, from, to) onMove.
-     */
-    public abstract static class d_2 {
+    public abstract static class SimpleCallback {
         public final int dragDirections;
         public final int swipeDirections;
 
-        public d_2(int dragDirections, int swipeDirections) {
+        public SimpleCallback(int dragDirections, int swipeDirections) {
             this.dragDirections = dragDirections;
             this.swipeDirections = swipeDirections;
         }
 
-        public boolean c() {
+        public boolean isLongPressDragEnabled() {
             return true;
         }
 
-        public abstract boolean a(RecyclerView recyclerView, RecyclerView.x from, RecyclerView.x to);
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to);
 
-        public abstract void b(RecyclerView.x holder, int direction);
+        public abstract void onSwiped(RecyclerView.ViewHolder holder, int direction);
     }
 }

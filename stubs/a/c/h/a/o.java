@@ -1,8 +1,0 @@
-package a.c.h.a;
-
-/**
- * Stand-in for the support library's FragmentManager under its shortened name.
- */
-public abstract class o {
-    public abstract B beginTransaction();
-}
