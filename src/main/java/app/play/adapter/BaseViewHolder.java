@@ -9,13 +9,16 @@ import android.widget.TextView;
 
 import app.data.favorite.rx.FavoriteRepository;
 
-import c.c.a.c.b.r;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each holder creates and owns its own FavoriteRepository.
@@ -85,11 +88,11 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
-            c.c.a.g.a_2<c.c.a.g.f_2> options = new c.c.a.g.f_2();
-            // r.a is set on the options for every load.
-            options.a(r.a);
+            BaseRequestOptions<RequestOptions> options = new RequestOptions();
+            // DiskCacheStrategy.ALL is set on the options for every load.
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
             // Uses the image view's own context, not the context stored in this holder.
-            c.c.a.c_2.c(appCompatImageView.getContext()).a(str).a(options).a(appCompatImageView);
+            Glide.with(appCompatImageView.getContext()).load(str).apply(options).into(appCompatImageView);
         }
     }
 }

@@ -1,4 +1,4 @@
-package c.c.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,13 +14,13 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import c.c.a.g.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Stand-in for Glide's RequestBuilder under its shortened name: fetches the url on a background
- * thread, decodes it with BitmapFactory and sets the bitmap on the view on the main thread.
+ * Stand-in for Glide's RequestBuilder: fetches the url on a background thread, decodes it with
+ * BitmapFactory and sets the bitmap on the view on the main thread.
  */
-public final class l {
+public final class RequestBuilder {
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(2, task -> {
         Thread thread = new Thread(task, "image-loader");
         thread.setDaemon(true);
@@ -33,18 +33,16 @@ public final class l {
     private final String url;
     private boolean keep;
 
-    l(String url) {
+    RequestBuilder(String url) {
         this.url = url;
     }
 
-    /** apply(options) */
-    public l a(a_2<?> options) {
+    public RequestBuilder apply(BaseRequestOptions<?> options) {
         keep = options.strategy != null && options.strategy.keep;
         return this;
     }
 
-    /** into(view) */
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         WANTED.put(view, url);
         Bitmap cached = keep ? CACHE.get(url) : null;
         if (cached != null) {
