@@ -1,42 +1,31 @@
 package app.ads;
 
-import c.d.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdCallback extends b_2 {
+public final class AdCallback extends AdListener {
     public final AdManager manager;
 
     public AdCallback(AdManager adManager) {
         this.manager = adManager;
     }
 
-    @Override
-    public void E() {
-    }
-
-    @Override
-    public void a() {
-    }
-
     /**
-     * Both a(int) and e() emit the same close signal, so observers cannot tell which path fired.
+     * Both onAdFailedToLoad and onAdClosed emit the same close signal, so observers cannot tell
+     * which path fired.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         manager.closeSignal.setValue(null);
     }
 
     @Override
-    public void b() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void c() {
-    }
-
-    @Override
-    public void d() {
+    public void onAdLoaded() {
         // Requires AdManager.loadAd to have run first, since that is where interstitialAd is
         // created.
         if (manager.interstitialAd == null) {
@@ -47,7 +36,7 @@ public final class AdCallback extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdClosed() {
         manager.closeSignal.setValue(null);
     }
 }

@@ -4,11 +4,12 @@ import android.arch.lifecycle.MutableLiveData;
 
 import android.content.Context;
 
-import c.d.b.a.a.b_2;
-import c.d.b.a.a.d_2;
-import c.d.b.a.a.i_2;
 import c.d.b.a.e.a.B;
 import c.d.b.a.e.a.w;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.sydetor.blackhead.R;
 
@@ -17,11 +18,11 @@ import app.config.AdProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds one interstitial at a time; loadAd must run before the callback's d() is invoked.
+ * Holds one interstitial at a time; loadAd must run before the callback's onAdLoaded is invoked.
  */
 public final class AdManager implements AdProvider {
-    public final b_2 adCallback;
-    public i_2 interstitialAd;
+    public final AdListener adCallback;
+    public InterstitialAd interstitialAd;
     public MutableLiveData<Void> closeSignal = new MutableLiveData<>();
 
     public AdManager() {
@@ -40,15 +41,15 @@ public final class AdManager implements AdProvider {
             // callback are set before the request is sent.
             B.a().a(context, appId, null, null);
             // Each call replaces any earlier interstitial with a new one.
-            interstitialAd = new i_2(context);
-            i_2 ad = interstitialAd;
+            interstitialAd = new InterstitialAd(context);
+            InterstitialAd ad = interstitialAd;
 
             String unitId = context.getString(R.string.unit_id);
-            ad.a(unitId);
+            ad.setAdUnitId(unitId);
             ad = interstitialAd;
-            ad.a(adCallback);
+            ad.setAdListener(adCallback);
             ad = interstitialAd;
-            d_2.a_2 builder = new d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             w request = new w(builder.a);
             ad.a_5.a(request);
         }

@@ -12,6 +12,8 @@ import c.d.b.a.e.a.IR;
 import c.d.b.a.e.a.KR;
 import c.d.b.a.e.a.Nu;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -64,8 +66,8 @@ public class StringUtils {
     /**
      * The parcel is recycled after the binder is read, so callers must not use it afterwards.
      */
-    public static c.d.b.a.c.a_2 readInterface(Parcel parcel) {
-        c.d.b.a.c.a_2 wrapper = c.d.b.a.c.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readInterface(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -1,4 +1,4 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,24 +7,23 @@ import android.os.Looper;
 import c.d.b.a.e.a.w;
 
 /**
- * Stand-in for the ads SDK's InterstitialAd under its shortened name, with no network: a load
- * reports "loaded" on the main thread soon after, and showing reports opened, then closed.
+ * Stand-in for the ads SDK's InterstitialAd, with no network: a load reports "loaded" on the main
+ * thread soon after, and showing reports opened, then closed.
  */
-public final class i_2 {
+public final class InterstitialAd {
     /** the ad's loader and presenter */
     public final a_3 a_5 = new a_3();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private AdListener listener;
 
-    public i_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** setAdUnitId(unitId): one unit serves every load here */
-    public void a(String unitId) {
+    /** One unit serves every load here. */
+    public void setAdUnitId(String unitId) {
     }
 
-    /** setAdListener(listener) */
-    public void a(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -33,7 +32,7 @@ public final class i_2 {
         public void a(w request) {
             main.post(() -> {
                 if (listener != null) {
-                    listener.d();
+                    listener.onAdLoaded();
                 }
             });
         }
@@ -42,8 +41,8 @@ public final class i_2 {
         public void b() {
             main.post(() -> {
                 if (listener != null) {
-                    listener.c();
-                    listener.e();
+                    listener.onAdOpened();
+                    listener.onAdClosed();
                 }
             });
         }
