@@ -12,16 +12,16 @@ import app.home.PlayerFragment;
 import app.player.PlayerState;
 
 /**
- * Base for the detail layout binding: keeps the close, favorite, next and previous icons, the
+ * Base for the detail layout binding: keeps the favorite, next, play/pause and previous icons, the
  * progress bar, the list and the web view.
  */
 public abstract class BaseDetailBinding extends ViewDataBinding {
 
-    public final AppCompatImageView closeIcon;
-
     public final AppCompatImageView favoriteIcon;
 
     public final AppCompatImageView nextButton;
+
+    public final AppCompatImageView playPauseButton;
 
     public final AppCompatImageView previousButton;
 
@@ -38,11 +38,11 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
     public PlayerState mListViewModel;
     public PlayerFragment mViewModel;
 
-    public BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout ll_play_top, AppCompatImageView close_icon, AppCompatImageView favorite_icon, AppCompatImageView next_button, AppCompatImageView previous_button, ProgressBar progress, RecyclerView recyclerView, WebView web) {
+    public BaseDetailBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout ll_play_top, AppCompatImageView favorite_icon, AppCompatImageView next_button, AppCompatImageView play_pause_button, AppCompatImageView previous_button, ProgressBar progress, RecyclerView recyclerView, WebView web) {
         super(bindingComponent, view, localFieldCount);
-        this.closeIcon = close_icon;
         this.favoriteIcon = favorite_icon;
         this.nextButton = next_button;
+        this.playPauseButton = play_pause_button;
         this.previousButton = previous_button;
         this.progress = progress;
         this.recyclerView = recyclerView;

@@ -16,7 +16,7 @@ public abstract class BaseSplashBinding extends ViewDataBinding {
 
     public BaseSplashBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout fl_contents_container, View splash) {
         super(bindingComponent, view, localFieldCount);
-        this.rootView = splash;
+        this.splash = splash;
     }
 
     public abstract void setViewModel(ListClearer viewModel);
@@ -24,5 +24,5 @@ public abstract class BaseSplashBinding extends ViewDataBinding {
     /**
      * Holds the splash view; its visibility follows the view model's visibility field.
      */
-    public final View rootView;
+    public final View splash;
 }

@@ -7,20 +7,20 @@ import android.view.View;
 import app.dialogs.FinishDialog;
 
 /**
- * Base for the toolbar layout binding: keeps the close icon and the FinishDialog that its click
+ * Base for the toolbar layout binding: keeps the share icon and the FinishDialog that its click
  * handlers act on.
  */
 public abstract class BaseToolbarBinding extends ViewDataBinding {
 
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView shareIcon;
 
 
 
     public FinishDialog mViewModel;
 
-    public BaseToolbarBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView close_icon) {
+    public BaseToolbarBinding(Object bindingComponent, View view, int localFieldCount, AppCompatImageView share_icon) {
         super(bindingComponent, view, localFieldCount);
-        this.closeIcon = close_icon;
+        this.shareIcon = share_icon;
 
     }
 

@@ -23,18 +23,18 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
     public Item mTrack;
 
     public FavoriteItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                  AppCompatImageView ivItemTrash, AppCompatImageView ivItemThumb, TextView tvItemTitle,
-                                  TextView tvItemDuration) {
+                                  AppCompatImageView ivItemMove, AppCompatImageView ivItemThumb, TextView tvItemDuration,
+                                  TextView tvItemTitle) {
         super(bindingComponent, root, localFieldCount);
         this.ivItemThumb = ivItemThumb;
-        this.tvItemTitle = tvItemTitle;
         this.tvItemDuration = tvItemDuration;
+        this.tvItemTitle = tvItemTitle;
     }
 
     public final AppCompatImageView ivItemThumb;
 
-    public final TextView tvItemTitle;
     public final TextView tvItemDuration;
+    public final TextView tvItemTitle;
 
     public abstract void setPosition(Integer Position);
 

@@ -61,7 +61,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
     init {
         this.layoutFavorite.setTag(null)
         this.mboundView2.setTag(null)
-        this.tvItemDuration.setTag(null)
+        this.tvItemTitle.setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source ids 1 and 2 route clicks from layoutFavorite and mboundView2 into onItemClick.
         this.mCallback28 = ClickListener(this, 1)
@@ -115,7 +115,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
         }
         // The title is refreshed only for a track change or a full rebind. A null track clears it.
         if ((dirtyFlags and 0x9L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvItemDuration, trackTitle)
+            TextViewBindingAdapter.setText(this.tvItemTitle, trackTitle)
         }
     }
 

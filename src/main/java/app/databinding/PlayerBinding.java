@@ -68,9 +68,9 @@ public class PlayerBinding extends BaseDetailBinding {
                 (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[7],
                 (WebView) bindings[8]);
-        this.closeIcon.setTag(null);
         this.favoriteIcon.setTag(null);
         this.nextButton.setTag(null);
+        this.playPauseButton.setTag(null);
         this.previousButton.setTag(null);
         this.progress.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -270,14 +270,14 @@ public class PlayerBinding extends BaseDetailBinding {
         // Listeners are reassigned only on view model bits, so an observable change never resets
         // them.
         if (viewModelDirtyFlags != 0L) {
-            this.closeIcon.setOnClickListener(vmSaveToFavoritesAndroidViewViewOnClickListener);
-            this.favoriteIcon.setOnClickListener(vmPlayNextAndroidViewViewOnClickListener);
-            this.nextButton.setOnClickListener(vmPlayPausePlayerAndroidViewViewOnClickListener);
+            this.favoriteIcon.setOnClickListener(vmSaveToFavoritesAndroidViewViewOnClickListener);
+            this.nextButton.setOnClickListener(vmPlayNextAndroidViewViewOnClickListener);
+            this.playPauseButton.setOnClickListener(vmPlayPausePlayerAndroidViewViewOnClickListener);
             this.previousButton.setOnClickListener(vmPlayPreviousAndroidViewViewOnClickListener);
             this.sharebtn.setOnClickListener(vmShareVideoAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            RecyclerViewKt.setImageResource(this.nextButton, listViewModelPlayIconGet);
+            RecyclerViewKt.setImageResource(this.playPauseButton, listViewModelPlayIconGet);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
             this.progress.setVisibility(listViewModelLoadingVisibilityGet);

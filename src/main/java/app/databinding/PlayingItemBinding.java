@@ -23,20 +23,20 @@ public abstract class PlayingItemBinding extends ViewDataBinding {
     public ItemCallback mClickHandler;
 
     public PlayingItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                 AppCompatImageView ivItemThumb, AppCompatImageView ivItemPlayingIcon, TextView tvItemTitle,
-                                 TextView tvItemArtist) {
+                                 AppCompatImageView ivItemPlayingIcon, AppCompatImageView ivItemThumb, TextView tvItemDuration,
+                                 TextView tvItemTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.ivItemThumb = ivItemThumb;
         this.ivItemPlayingIcon = ivItemPlayingIcon;
+        this.ivItemThumb = ivItemThumb;
+        this.tvItemDuration = tvItemDuration;
         this.tvItemTitle = tvItemTitle;
-        this.tvItemArtist = tvItemArtist;
     }
 
-    public final AppCompatImageView ivItemThumb;
     public final AppCompatImageView ivItemPlayingIcon;
+    public final AppCompatImageView ivItemThumb;
 
+    public final TextView tvItemDuration;
     public final TextView tvItemTitle;
-    public final TextView tvItemArtist;
 
     public abstract void setTrack(Item Track);
 

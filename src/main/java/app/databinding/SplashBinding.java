@@ -141,7 +141,7 @@ public class SplashBinding extends BaseSplashBinding {
         }
 
         if (dirtyFlagsAndLongD != 0L) {
-            this.rootView.setVisibility(androidDatabindingViewDataBindingSafeUnboxViewModelVisibilityGet);
+            this.splash.setVisibility(androidDatabindingViewDataBindingSafeUnboxViewModelVisibilityGet);
         }
 
     }

@@ -40,7 +40,7 @@ public class ToolbarBinding extends BaseToolbarBinding {
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing in this layout is observed.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
-        this.closeIcon.setTag((Object) null);
+        this.shareIcon.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView2 = (TextView) bindings[2];
@@ -139,10 +139,10 @@ public class ToolbarBinding extends BaseToolbarBinding {
             androidViewViewOnClickListenerShare.dialog = ViewModel;
         }
 
-        // With a null dialog all four listeners are null, which clears clicks on the close icon,
+        // With a null dialog all four listeners are null, which clears clicks on the share icon,
         // the root and both text views.
         if (dirtyFlagsAndLongD != 0L) {
-            this.closeIcon.setOnClickListener(androidViewViewOnClickListenerShare);
+            this.shareIcon.setOnClickListener(androidViewViewOnClickListenerShare);
             this.mboundView0.setOnClickListener(androidViewViewOnClickListenerHide);
             this.mboundView2.setOnClickListener(androidViewViewOnClickListenerFinish);
             this.mboundView3.setOnClickListener(androidViewViewOnClickListenerDismiss);

@@ -51,8 +51,8 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ivItemThumb.setTag(null);
-        tvItemArtist.setTag(null);
+        ivItemPlayingIcon.setTag(null);
+        tvItemTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Source id 1 is the whole row and reports removal; source id 2 is the icon and reports
@@ -145,12 +145,12 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.ivItemThumb.setOnClickListener(mCallback7);
+            this.ivItemPlayingIcon.setOnClickListener(mCallback7);
             this.mboundView0.setOnClickListener(mCallback6);
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.tvItemArtist, trackCode);
+            TextViewBindingAdapter.setText(this.tvItemTitle, trackCode);
         }
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sydetor.blackhead.R;
 
 /**
- * Tints the binding's leftIcon from each Boolean favorite state: color_de4400 when true,
+ * Tints the binding's favoriteIcon from each Boolean favorite state: color_de4400 when true,
  * color_c1c1c1 when false.
  */
 public final class TintObserver<T> implements Observer {
@@ -29,9 +29,9 @@ public final class TintObserver<T> implements Observer {
         }
         Intrinsics.checkExpressionValueIsNotNull(isFav, "it!!");
         if (isFav) {
-            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).favoriteIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {
-            PlayerFragment.getBinding(fragment).closeIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+            PlayerFragment.getBinding(fragment).favoriteIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
         }
     }
 }

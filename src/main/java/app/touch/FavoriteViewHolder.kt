@@ -27,10 +27,10 @@ class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataB
             binding.ivItemThumb.setImageResource(0)
             loadImage(binding.ivItemThumb, model.detail!!)
             // Clears the duration left from an earlier bind, so this item's own is filled in.
-            binding.tvItemTitle.text = ""
+            binding.tvItemDuration.text = ""
             model.weight?.let { duration ->
-                if (binding.tvItemTitle.text.isEmpty()) {
-                    bindDuration(duration, binding.tvItemTitle)
+                if (binding.tvItemDuration.text.isEmpty()) {
+                    bindDuration(duration, binding.tvItemDuration)
                 }
             }
             // The touch listener is attached only when a callback is present.

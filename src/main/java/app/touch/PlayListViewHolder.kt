@@ -21,16 +21,16 @@ class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataB
             binding.setTrack(model)
             binding.setPosition(position)
             // Clears the thumbnail from an earlier bind before loading the new one.
-            binding.ivItemPlayingIcon.setImageResource(0)
-            loadImage(binding.ivItemPlayingIcon, model.detail!!)
+            binding.ivItemThumb.setImageResource(0)
+            loadImage(binding.ivItemThumb, model.detail!!)
             model.weight?.let {
-                bindDuration(it, binding.tvItemTitle)
+                bindDuration(it, binding.tvItemDuration)
             }
             // Throws when the item has no key.
-            bindFavoriteIcon(model.key!!, binding.ivItemThumb)
+            bindFavoriteIcon(model.key!!, binding.ivItemPlayingIcon)
             // The touch listener is attached only when a callback is present.
             callback?.let {
-                binding.ivItemPlayingIcon.setOnTouchListener(touchListener)
+                binding.ivItemThumb.setOnTouchListener(touchListener)
             }
 
         }

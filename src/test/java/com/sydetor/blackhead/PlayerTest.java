@@ -191,7 +191,7 @@ public class PlayerTest extends AppTest {
         waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
         settle(200);
         assertEquals(activity.getColor(R.color.color_de4400),
-                ((android.graphics.PorterDuffColorFilter) fragment.binding.closeIcon.getColorFilter()).getColor());
+                ((android.graphics.PorterDuffColorFilter) fragment.binding.favoriteIcon.getColorFilter()).getColor());
         install("com.kakao.talk");
         tap("Share");
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
