@@ -60,7 +60,7 @@ public final class ResultConsumer<T> implements Observer {
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                 // The id comes from the item currently in the web player, not from the position in
                 // data. A null id throws, and nothing is queried.
-                String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).player).getCurrentItem().key;
+                String id = ((WebPlayer)PlayerFragment.getPlayer((PlayerFragment)this.target).player).getCurrentItem().videoId;
                 if(id != null) {
                     viewModel.queryFavorite(context, id);
                     // value is unboxed only here, so a null position throws after the favourite

@@ -103,7 +103,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
         if ((dirtyFlags and 0x9L) != 0L) {
 
             if (track != null) {
-                trackTitle = track.code
+                trackTitle = track.title
             }
         }
         // Both click listeners are attached only on a full rebind. They read position, track and

@@ -115,7 +115,7 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
         // changing them needs no view update.
         if ((dirtyFlags & 0x9L) != 0) {
             if (track != null) {
-                trackTitle = track.code;
+                trackTitle = track.title;
             }
         }
 

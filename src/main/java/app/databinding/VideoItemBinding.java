@@ -141,7 +141,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
         // With no track, trackCode stays null and the title is set to null.
         if (track != null) {
             if ((dirtyFlags & 0x9L) != 0) {
-                trackCode = track.code;
+                trackCode = track.title;
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {

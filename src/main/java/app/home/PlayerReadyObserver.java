@@ -17,7 +17,7 @@ public final class PlayerReadyObserver<T> implements Observer {
 
     /**
      * The event value is ignored. Each event scrolls to the play position, marks it as selected in
-     * the adapter, and then queries the favorite state of the current item by its key.
+     * the adapter, and then queries the favorite state of the current item by its video id.
      */
     @Override
     public void onChanged(Object obj) {
@@ -27,8 +27,8 @@ public final class PlayerReadyObserver<T> implements Observer {
         MainViewModel viewModel =PlayerFragment.getFavorite(fragment);
         Context requireContext = fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        String str =((WebPlayer) PlayerFragment.getPlayer(fragment).player).getCurrentItem().key;
-        // A current item without a key throws before the query runs.
+        String str =((WebPlayer) PlayerFragment.getPlayer(fragment).player).getCurrentItem().videoId;
+        // A current item without a video id throws before the query runs.
         if(str ==null){
             Intrinsics.throwNpe();
             throw null;

@@ -9,47 +9,47 @@ import kotlin.text.StringsKt;
 
 public final class Item implements Parcelable {
 
-    public String label;
+    public String keyIndex;
 
-    public String detail;
+    public String thumbnail;
 
-    public String code;
+    public String title;
 
-    public String key;
+    public String videoId;
 
-    public Long weight;
+    public Long duration;
 
-    public String note;
+    public String nextPageUrl;
 
 
     public Item() {}
 
-    // Two items are equal when their keys match.
+    // Two items are equal when their video ids match.
     public boolean equals(Object obj) {
-        return obj != null && obj instanceof Item && StringsKt.equals(this.key, ((Item) obj).key, false);
+        return obj != null && obj instanceof Item && StringsKt.equals(this.videoId, ((Item) obj).videoId, false);
     }
 
-    // Equal items share the key's hash, so sets and maps find them.
+    // Equal items share the video id's hash, so sets and maps find them.
     public int hashCode() {
-        return this.key != null ? this.key.hashCode() : 0;
+        return this.videoId != null ? this.videoId.hashCode() : 0;
     }
 
     /**
-     * Write order must match Item(Parcel): label, code, detail, key, weight, note. Swapping two
-     * writes mixes up fields when read back.
+     * Write order must match Item(Parcel): keyIndex, title, thumbnail, videoId, duration,
+     * nextPageUrl. Swapping two writes mixes up fields when read back.
      */
     public void writeToParcel(Parcel dest, int flags) {
         if (dest != null) {
-            dest.writeString(this.label);
-            dest.writeString(this.code);
-            dest.writeString(this.detail);
-            dest.writeString(this.key);
-            Long weight = this.weight;
-            // weight must be set before parceling, because it is written as a primitive long and
+            dest.writeString(this.keyIndex);
+            dest.writeString(this.title);
+            dest.writeString(this.thumbnail);
+            dest.writeString(this.videoId);
+            Long duration = this.duration;
+            // duration must be set before parceling, because it is written as a primitive long and
             // null cannot be represented.
-            if (weight != null) {
-                dest.writeLong(weight.longValue());
-                dest.writeString(this.note);
+            if (duration != null) {
+                dest.writeLong(duration.longValue());
+                dest.writeString(this.nextPageUrl);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -66,13 +66,13 @@ public final class Item implements Parcelable {
 
     public Item(Parcel with) {
         if (with != null) {
-            this.label = with.readString();
-            this.code = with.readString();
-            this.detail = with.readString();
-            this.key = with.readString();
-            // Always yields a non-null weight, boxed from the stored long.
-            this.weight = with.readLong();
-            this.note = with.readString();
+            this.keyIndex = with.readString();
+            this.title = with.readString();
+            this.thumbnail = with.readString();
+            this.videoId = with.readString();
+            // Always yields a non-null duration, boxed from the stored long.
+            this.duration = with.readLong();
+            this.nextPageUrl = with.readString();
         } else {
             Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;

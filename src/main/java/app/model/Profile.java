@@ -8,20 +8,38 @@ public final class Profile {
      * The string fields start as empty strings, and the setters reject null, so values set through
      * them are never null.
      */
-    public String name = "";
+    public String videoId = "";
+
+    public String keyIndex = "";
 
     public String title = "";
 
-    public String url = "";
-
-    public String token = "";
+    public String thumbnail = "";
 
     /**
      * Has no setter here; it stays 0 unless the field is assigned directly.
      */
-    public long timestamp = 0L;
+    public long duration = 0L;
 
     public Profile() {
+    }
+
+    public final void setKeyIndex(String keyIndex) {
+        if (keyIndex != null) {
+            this.keyIndex = keyIndex;
+        } else {
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setThumbnail(String thumbnail) {
+        if (thumbnail != null) {
+            this.thumbnail = thumbnail;
+        } else {
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
+            throw null;
+        }
     }
 
     public final void setTitle(String title) {
@@ -33,31 +51,13 @@ public final class Profile {
         }
     }
 
-    public final void setToken(String token) {
-        if (token != null) {
-            this.token = token;
-        } else {
-            Intrinsics.checkNotNullParameter(null, "<set-?>");
-            throw null;
-        }
+    public final long getDuration() {
+        return this.duration;
     }
 
-    public final void setUrl(String url) {
-        if (url != null) {
-            this.url = url;
-        } else {
-            Intrinsics.checkNotNullParameter(null, "<set-?>");
-            throw null;
-        }
-    }
-
-    public final long getTimestamp() {
-        return this.timestamp;
-    }
-
-    public final void setName(String name) {
-        if (name != null) {
-            this.name = name;
+    public final void setVideoId(String videoId) {
+        if (videoId != null) {
+            this.videoId = videoId;
         } else {
             Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;

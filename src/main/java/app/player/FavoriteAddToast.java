@@ -9,7 +9,7 @@ import io.reactivex.functions.Action;
 
 /**
  * Callback passed to the repository chain in addFavorite. videoId receives the list position from
- * there, not an item key.
+ * there, not a video id.
  */
 public final class FavoriteAddToast implements Action {
     public final MainViewModel viewModel;

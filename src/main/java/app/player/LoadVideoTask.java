@@ -8,8 +8,8 @@ public final class LoadVideoTask implements Runnable {
     @Override
     public final void run() {
         WebView webView = this.player.getWebView();
-        // func3 gets the current item's key first, and only then does func4(0) run.
-        webView.loadUrl("javascript:func3('" + this.player.getCurrentItem().key + "')");
+        // func3 gets the current item's video id first, and only then does func4(0) run.
+        webView.loadUrl("javascript:func3('" + this.player.getCurrentItem().videoId + "')");
         this.player.getWebView().loadUrl("javascript:func4(0)");
     }
 

@@ -45,7 +45,7 @@ public final class MainViewModel {
             throw null;
         } else if (model != null) {
             FavoriteRepository repository2 = this.repository;
-            String str = model.key;
+            String str = model.videoId;
             if (str != null) {
                 // The position travels with the result, so the toast callbacks can emit it on
                 // favoriteIdEvents.

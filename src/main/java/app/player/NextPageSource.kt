@@ -60,23 +60,22 @@ class NextPageSource(
         if (nextList.isNotEmpty()) {
           nextList.forEach {
             (it as StreamInfoItem).let { item ->
-              val title = item.name
-              val duration = item.label
+              val name = item.name
+              val thumbnailUrl = item.thumbnail
               val url = item.url
-              val count = item.weight
-              val duration2 = item.duration
+              val seconds = item.duration
               val indexOfKey = url.indexOf("=")
               val vid = url.substring(indexOfKey + 1)
               val nextMessage = nextPage.message
               // pageUrl advances only when the fetched page has items.
               searchState.pageUrl = nextMessage
               PlayModel().apply {
-                key = vid
-                weight = count
-                label = indexOfKey.toString()
-                note = nextMessage
-                detail = duration
-                code = title
+                videoId = vid
+                duration = seconds
+                keyIndex = indexOfKey.toString()
+                this.nextPageUrl = nextMessage
+                thumbnail = thumbnailUrl
+                title = name
               }.also { item ->
                 if (!existingItems.contains(item)) {
                   nextItemList.add(item)

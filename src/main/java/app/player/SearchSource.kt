@@ -62,11 +62,10 @@ class SearchSource(
           ArrayList<PlayModel>().also { itemList ->
             if (isNotEmpty()) forEach {
               (it as StreamInfoItem).let { item ->
-                val title = item.name
-                val duration = item.label
+                val name = item.name
+                val thumbnailUrl = item.thumbnail
                 val url = item.url
-                val count = item.weight
-                val duration2 = item.duration
+                val seconds = item.duration
                 // The id is everything after the first '=', so "a?v=xyz" gives "xyz". With no '=',
                 // indexOf is -1 and the whole url is kept.
                 val indexOfKey = url.indexOf("=")
@@ -76,12 +75,12 @@ class SearchSource(
                 // value.
                 searchState.pageUrl = message
                 itemList.add(PlayModel().apply {
-                  key = vid
-                  weight = count
-                  label = indexOfKey.toString()
-                  note = message
-                  detail = duration
-                  code = title
+                  videoId = vid
+                  duration = seconds
+                  keyIndex = indexOfKey.toString()
+                  nextPageUrl = message
+                  thumbnail = thumbnailUrl
+                  title = name
                 })
               }
             }

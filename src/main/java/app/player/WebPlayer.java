@@ -147,7 +147,7 @@ public final class WebPlayer implements ColorProvider {
                         // For example, playing A, A, then B leaves the stack as [A, B].
                         // TextUtils.equals treats two null keys as equal.
                         this.history.push(current);
-                    } else if (!TextUtils.equals(this.history.peek().key, current.key)) {
+                    } else if (!TextUtils.equals(this.history.peek().videoId, current.videoId)) {
                         this.history.push(current);
                     }
                     this.state.errorVisibility.set(Integer.valueOf(8));

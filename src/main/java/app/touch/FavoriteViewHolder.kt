@@ -25,10 +25,10 @@ class FavoriteViewHolder<T> constructor(context: Context, val binding: ViewDataB
 
             // Clears the image left from an earlier bind before the new one loads.
             binding.ivItemThumb.setImageResource(0)
-            loadImage(binding.ivItemThumb, model.detail!!)
+            loadImage(binding.ivItemThumb, model.thumbnail!!)
             // Clears the duration left from an earlier bind, so this item's own is filled in.
             binding.tvItemDuration.text = ""
-            model.weight?.let { duration ->
+            model.duration?.let { duration ->
                 if (binding.tvItemDuration.text.isEmpty()) {
                     bindDuration(duration, binding.tvItemDuration)
                 }

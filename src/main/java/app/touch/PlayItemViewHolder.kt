@@ -22,12 +22,12 @@ class PlayItemViewHolder<T> constructor(context: Context, val binding: ViewDataB
             binding.setPosition(position)
             // Clears the thumbnail from an earlier bind before loading the new one.
             binding.ivItemPlayThumb.setImageResource(0)
-            loadImage(binding.ivItemPlayThumb, model.detail!!)
-            model.weight?.let {
+            loadImage(binding.ivItemPlayThumb, model.thumbnail!!)
+            model.duration?.let {
                 bindDuration(it, binding.tvItemPlayDuration)
             }
-            // Throws when the item has no key.
-            bindFavoriteIcon(model.key!!, binding.ivItemPlayIcon)
+            // Throws when the item has no video id.
+            bindFavoriteIcon(model.videoId!!, binding.ivItemPlayIcon)
             // The touch listener is attached only when a callback is present.
             callback?.let {
                 binding.ivItemPlayThumb.setOnTouchListener(touchListener)

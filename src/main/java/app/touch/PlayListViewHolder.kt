@@ -22,12 +22,12 @@ class PlayListViewHolder<T> constructor(context: Context, val binding: ViewDataB
             binding.setPosition(position)
             // Clears the thumbnail from an earlier bind before loading the new one.
             binding.ivItemThumb.setImageResource(0)
-            loadImage(binding.ivItemThumb, model.detail!!)
-            model.weight?.let {
+            loadImage(binding.ivItemThumb, model.thumbnail!!)
+            model.duration?.let {
                 bindDuration(it, binding.tvItemDuration)
             }
-            // Throws when the item has no key.
-            bindFavoriteIcon(model.key!!, binding.ivItemPlayingIcon)
+            // Throws when the item has no video id.
+            bindFavoriteIcon(model.videoId!!, binding.ivItemPlayingIcon)
             // The touch listener is attached only when a callback is present.
             callback?.let {
                 binding.ivItemThumb.setOnTouchListener(touchListener)

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public abstract class Endpoint implements Serializable {
     public final String url;
     public final String name;
-    public String label;
+    public String thumbnail;
 
     public Endpoint(Kind kind, int typeId, String url, String name) {
         this.url = url;

@@ -26,19 +26,19 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
     @JvmField var decorator: ItemMoveListener? = null
 
     /**
-     * The stable id depends on mode. Mode 1 hashes detail and mode 2 hashes key. Mode 3 mixes the
-     * position into the key, so rows sharing a key still get distinct ids. Any other mode uses the
-     * position. A null detail or key gives 0 in modes 1 and 2.
+     * The stable id depends on mode. Mode 1 hashes the thumbnail and mode 2 the video id. Mode 3
+     * mixes the position into the video id, so rows sharing one still get distinct ids. Any other
+     * mode uses the position. A null thumbnail or video id gives 0 in modes 1 and 2.
      */
     override fun getItemId(position: Int): Long {
         // In modes 1 to 3 every item must be a PlayModel, or the cast throws.
         return if(mode == 1) { val category = items[position] as PlayModel
-            category.detail?.hashCode()?.toLong() ?: 0L }
+            category.thumbnail?.hashCode()?.toLong() ?: 0L }
         else if(mode == 2) { val con=items[position] as PlayModel
-            con.key?.hashCode()?.toLong() ?: 0L}
+            con.videoId?.hashCode()?.toLong() ?: 0L}
         else if(mode == 3){
             val con=items[position] as PlayModel
-            "${position}_${con.key}".hashCode().toLong()
+            "${position}_${con.videoId}".hashCode().toLong()
         }
         else
             position.toLong()

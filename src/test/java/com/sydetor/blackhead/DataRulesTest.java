@@ -41,18 +41,18 @@ public class DataRulesTest {
 
     private static Item item(String key, String title) {
         Item item = new Item();
-        item.key = key;
-        item.code = title;
-        item.label = "29";
-        item.detail = "http://127.0.0.1:8765/thumb/" + key + ".png";
-        item.weight = 95L;
+        item.videoId = key;
+        item.title = title;
+        item.keyIndex = "29";
+        item.thumbnail = "http://127.0.0.1:8765/thumb/" + key + ".png";
+        item.duration = 95L;
         return item;
     }
 
     private static String keys(List<Item> items) {
         List<String> keys = new ArrayList<>();
         for (Item item : items) {
-            keys.add(item.key);
+            keys.add(item.videoId);
         }
         return keys.toString();
     }
@@ -75,14 +75,14 @@ public class DataRulesTest {
         new InsertFavoriteAction(item("v1", "First title"), context).run();
         FavoriteDaoImpl dao = (FavoriteDaoImpl) AppDatabase.getDatabase(context).getFavoriteDao();
         Profile stored = dao.findById("v1");
-        assertEquals("v1", stored.name);
-        assertEquals("First title", stored.url);
-        assertEquals("29", stored.title);
-        assertEquals("http://127.0.0.1:8765/thumb/v1.png", stored.token);
-        assertEquals(95L, stored.timestamp);
+        assertEquals("v1", stored.videoId);
+        assertEquals("First title", stored.title);
+        assertEquals("29", stored.keyIndex);
+        assertEquals("http://127.0.0.1:8765/thumb/v1.png", stored.thumbnail);
+        assertEquals(95L, stored.duration);
         new InsertFavoriteAction(item("v1", "It's 'quoted'"), context).run();
         assertEquals(1, dao.getAll().size());
-        assertEquals("It's 'quoted'", dao.findById("v1").url);
+        assertEquals("It's 'quoted'", dao.findById("v1").title);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class FavoritesTest extends AppTest {
     private static List<String> stored() {
         List<String> ids = new ArrayList<>();
         for (Profile profile : dao().getAll()) {
-            ids.add(profile.name);
+            ids.add(profile.videoId);
         }
         return ids;
     }
@@ -47,7 +47,7 @@ public class FavoritesTest extends AppTest {
     private static List<String> shownFavourites() {
         List<String> ids = new ArrayList<>();
         for (Object item : FavoriteFragment.getAdapter(FavoriteFragment.getInstance()).items) {
-            ids.add(((Item) item).key);
+            ids.add(((Item) item).videoId);
         }
         return ids;
     }
@@ -100,7 +100,7 @@ public class FavoritesTest extends AppTest {
         favouriteList().getChildAt(0).performClick();
         settle(150);
         PolicyDialog policy = (PolicyDialog) top();
-        assertEquals("v003", policy.items.get(policy.position).key);
+        assertEquals("v003", policy.items.get(policy.position).videoId);
     }
 
     @Test

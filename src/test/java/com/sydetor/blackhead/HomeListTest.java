@@ -46,7 +46,7 @@ public class HomeListTest extends AppTest {
         waitUntil(() -> adapter().items.size() > 0);
         assertEquals(8, adapter().items.size());
         Item first = (Item) adapter().items.get(0);
-        assertEquals("Cat plays the piano", first.code);
+        assertEquals("Cat plays the piano", first.title);
         assertEquals(SITE + "&page=2", HomeFragment.getSearch(HomeFragment.getInstance()).pageUrl);
         View row = HomeFragment.getBinding(HomeFragment.getInstance()).list.getChildAt(0);
         waitUntil(() -> ((ImageView) row.findViewById(R.id.iv_item_play_thumb)).getDrawable() != null);
@@ -65,7 +65,7 @@ public class HomeListTest extends AppTest {
         }
         assertEquals("every video about cats, once", 19, new HashSet<>(adapter().items).size());
         assertEquals(19, adapter().items.size());
-        assertEquals("Lazy Sunday with my cat", ((Item) adapter().items.get(18)).code);
+        assertEquals("Lazy Sunday with my cat", ((Item) adapter().items.get(18)).title);
     }
 
     @Test
@@ -84,7 +84,7 @@ public class HomeListTest extends AppTest {
         model.pageUrl = SITE + "&page=2";
         ArrayList<Item> shown = new ArrayList<>();
         Item already = new Item();
-        already.key = "v020";
+        already.videoId = "v020";
         shown.add(already);
         Observable.create(new NextPageSource(model, "cat", shown)).subscribe(new PageLoadEmptyConsumer<>(model));
         assertEquals(SITE + "&page=3", model.pageUrl);
@@ -106,7 +106,7 @@ public class HomeListTest extends AppTest {
                         + "<li class=video data-duration=x><a class=title href=/watch?v=a2>Two</a><img class=thumb src=/t.png></li>"
                         + "<li class=video data-duration=9><img class=thumb src=/t.png></li>", SITE)), "");
         assertEquals(1, page.items.size());
-        assertEquals(75L, (long) page.items.get(0).weight);
+        assertEquals(75L, (long) page.items.get(0).duration);
         assertEquals("http://127.0.0.1:8765/watch?v=a1", page.items.get(0).url);
         assertEquals(2, page.errors.size());
     }

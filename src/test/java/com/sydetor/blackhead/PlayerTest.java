@@ -214,13 +214,13 @@ public class PlayerTest extends AppTest {
         waitUntil(() -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
         drag(row(2), row(0));
         assertEquals("the playing video moved with its row", 0, player.playPosition);
-        assertEquals("v005", player.getCurrentItem().key);
+        assertEquals("v005", player.getCurrentItem().videoId);
         assertEquals(0, fragment.adapter.selectedPosition);
         drag(row(3), row(1));
-        assertEquals("v005", player.getCurrentItem().key);
+        assertEquals("v005", player.getCurrentItem().videoId);
         drag(row(1), row(0));
         assertEquals(1, player.playPosition);
-        assertEquals("v005", player.getCurrentItem().key);
+        assertEquals("v005", player.getCurrentItem().videoId);
     }
 
     @Test

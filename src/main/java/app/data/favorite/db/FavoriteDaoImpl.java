@@ -62,11 +62,11 @@ public List<Profile> getAll() {
 
         while(cursor.moveToNext()) {
             Profile profile = new Profile();
-            profile.setName(cursor.getString(videoidIndex));
-            profile.setTitle(cursor.getString(ixIndex));
-            profile.setUrl(cursor.getString(teIndex));
-            profile.setToken(cursor.getString(tlIndex));
-            profile.timestamp = cursor.getLong(dnIndex);
+            profile.setVideoId(cursor.getString(videoidIndex));
+            profile.setKeyIndex(cursor.getString(ixIndex));
+            profile.setTitle(cursor.getString(teIndex));
+            profile.setThumbnail(cursor.getString(tlIndex));
+            profile.duration = cursor.getLong(dnIndex);
             result.add(profile);
         }
     } finally {
@@ -98,11 +98,11 @@ public Profile findById(final String id) {
         // videoid is the primary key, so at most one row matches. No match returns null.
         if(cursor.moveToFirst()) {
             result = new Profile();
-            result.setName(cursor.getString(videoidIndex));
-            result.setTitle(cursor.getString(ixIndex));
-            result.setUrl(cursor.getString(teIndex));
-            result.setToken(cursor.getString(tlIndex));
-            result.timestamp = cursor.getLong(dnIndex);
+            result.setVideoId(cursor.getString(videoidIndex));
+            result.setKeyIndex(cursor.getString(ixIndex));
+            result.setTitle(cursor.getString(teIndex));
+            result.setThumbnail(cursor.getString(tlIndex));
+            result.duration = cursor.getLong(dnIndex);
         } else {
             result = null;
         }

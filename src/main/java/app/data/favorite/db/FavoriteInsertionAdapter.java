@@ -16,34 +16,34 @@ public class FavoriteInsertionAdapter extends EntityInsertionAdapter {
 
     @Override
     public void bind(final SupportSQLiteStatement statement, final Object entity) {
-        // Indices follow the column order in createQuery(): name is videoid, title ix, url te, token tl,
-        // timestamp dn.
+        // Indices follow the column order in createQuery(): videoId is videoid, keyIndex ix, title
+        // te, thumbnail tl, duration dn.
         Profile profile = (Profile)entity;
-        if(profile.name == null) {
+        if(profile.videoId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, profile.name);
+            statement.bindString(1, profile.videoId);
+        }
+
+        if(profile.keyIndex == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, profile.keyIndex);
         }
 
         if(profile.title == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindString(2, profile.title);
-        }
-
-        if(profile.url == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, profile.url);
+            statement.bindString(3, profile.title);
         }
 
-        if(profile.token == null) {
+        if(profile.thumbnail == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, profile.token);
+            statement.bindString(4, profile.thumbnail);
         }
 
-        statement.bindLong(5, profile.getTimestamp());
+        statement.bindLong(5, profile.getDuration());
     }
 
     @Override

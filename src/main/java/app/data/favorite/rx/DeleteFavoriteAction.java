@@ -16,7 +16,7 @@ import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Deletes the favorite whose videoid equals favorite.key.
+ * Deletes the favorite whose videoid equals favorite.videoId.
  */
 public final class DeleteFavoriteAction implements Action {
     public final Context context;
@@ -25,13 +25,13 @@ public final class DeleteFavoriteAction implements Action {
     @Override
     public final void run() {
         AppDatabase database = AppDatabase.getDatabase(context);
-        // A null database or key ends run with an exception before any statement is taken.
+        // A null database or video id ends run with an exception before any statement is taken.
         if(database == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         FavoriteDao dao = database.getFavoriteDao();
-        String videoId = favorite.key;
+        String videoId = favorite.videoId;
         if(videoId == null) {
             Intrinsics.throwNpe();
             throw null;

@@ -86,8 +86,8 @@ public final class FavoriteRepository {
     }
 
     /**
-     * Deletion matches deleteModel.key against videoid. A null key fails only when the action
-     * runs.
+     * Deletion matches deleteModel.videoId against videoid. A null video id fails only when the
+     * action runs.
      */
     public final Completable deleteFavorite(final Context context, final Item deleteModel) {
         if(context == null) {

@@ -34,41 +34,41 @@ public final class InsertAllFavoritesAction implements Action {
 
             for(Item item : favorites) {
                 Profile profile = new Profile();
-                String value = item.key;
+                String value = item.videoId;
                 if(value == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
-                profile.name = value;
-                Long weight = item.weight;
-                if(weight == null) {
+                profile.videoId = value;
+                Long duration = item.duration;
+                if(duration == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
-                profile.timestamp = weight.longValue();
-                value = item.label;
+                profile.duration = duration.longValue();
+                value = item.keyIndex;
+                if(value == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+                profile.keyIndex = value;
+                value = item.thumbnail;
+                if(value == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+
+                profile.thumbnail = value;
+                value = item.title;
                 if(value == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
 
                 profile.title = value;
-                value = item.detail;
-                if(value == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-
-                profile.token = value;
-                value = item.code;
-                if(value == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-
-                profile.url = value;
                 AppDatabase database = AppDatabase.getDatabase(context);
                 if(database == null) {
                     Intrinsics.throwNpe();

@@ -13,7 +13,7 @@ import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies one Item into a Profile and writes it. An existing row with the same key is replaced.
+ * Copies one Item into a Profile and writes it. An existing row with the same video id is replaced.
  */
 public final class InsertFavoriteAction implements Action {
     public final Item favorite;
@@ -22,39 +22,38 @@ public final class InsertFavoriteAction implements Action {
     @Override
     public final void run() {
         // Every field is checked before the database is fetched, so a missing field fails run with
-        // nothing written. Mapping: key to name (videoid), weight to timestamp, label to title,
-        // detail to token, code to url.
+        // nothing written. Each field goes to the Profile field of the same name.
         Profile profile = new Profile();
-        String value = favorite.key;
+        String value = favorite.videoId;
         if(value == null) {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            profile.name = value;
-            Long weight = favorite.weight;
-            if(weight == null) {
+            profile.videoId = value;
+            Long duration = favorite.duration;
+            if(duration == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else {
-                profile.timestamp = weight.longValue();
-                value = favorite.label;
+                profile.duration = duration.longValue();
+                value = favorite.keyIndex;
                 if(value == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    profile.title = value;
-                    value = favorite.detail;
+                    profile.keyIndex = value;
+                    value = favorite.thumbnail;
                     if(value == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     } else {
-                        profile.token = value;
-                        value = favorite.code;
+                        profile.thumbnail = value;
+                        value = favorite.title;
                         if(value == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            profile.url = value;
+                            profile.title = value;
                             AppDatabase database = AppDatabase.getDatabase(context);
                             if(database == null) {
                                 Intrinsics.throwNpe();

@@ -37,11 +37,11 @@ public final class LoadFavoritesEmitter<T> implements ObservableOnSubscribe<Arra
 
             for(Profile profile : ((FavoriteDaoImpl)dao).getAll()) {
                 Item item = new Item();
-                item.key = profile.name;
-                item.code = profile.url;
-                item.detail = profile.token;
-                item.label = profile.title;
-                item.weight = profile.timestamp;
+                item.videoId = profile.videoId;
+                item.title = profile.title;
+                item.thumbnail = profile.thumbnail;
+                item.keyIndex = profile.keyIndex;
+                item.duration = profile.duration;
                 favorites.add(item);
             }
 

@@ -3,20 +3,20 @@ package app.http.request.item;
 import app.http.request.Endpoint;
 
 /**
- * A video in a result list: name is its title, label its thumbnail's url, url its page
- * (".../watch?v=<id>") and weight its duration in seconds.
+ * A video in a result list: name is its title, thumbnail its thumbnail's url, url its page
+ * (".../watch?v=<id>") and duration its length in seconds.
  */
 public class StreamInfoItem extends Endpoint {
 
-    public final Long weight;
+    public final Long duration;
 
     public StreamInfoItem(int serviceId, String url, String name, String thumbnail, long seconds) {
         super(Kind.STREAM, serviceId, url, name);
-        this.label = thumbnail;
-        this.weight = seconds;
+        this.thumbnail = thumbnail;
+        this.duration = seconds;
     }
 
     public Long getDuration() {
-        return weight;
+        return duration;
     }
 }
