@@ -4,12 +4,13 @@ import app.base.OnClickEvent;
 import app.model.Item;
 
 /**
- * Adds insert and remove notices, each with a count and the item, to OnClickEvent.
+ * Adds a row's favourite click and play click, each with the row's position and item, to
+ * OnClickEvent.
  */
 public interface ItemCallback extends OnClickEvent {
 
 
-    void onItemInserted(int count, Item item);
+    void onFavoriteClick(int position, Item item);
 
-    void onItemRemoved(int count, Item item);
+    void onPlayClick(int position, Item item);
 }

@@ -43,7 +43,7 @@ public class HomeBinding extends BaseHomeBinding {
     /**
      * Handlers are created once and reused; each pass only updates their fragment.
      */
-    public OpenClickHandler HandlerRefreshOnClickHomeFragmentViewOnClickListener;
+    public OpenClickHandler HandlerOpenOnClickHomeFragmentViewOnClickListener;
     public RefreshClickHandler HandlerShareOnClickHomeFragmentViewOnClickListener;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
@@ -194,26 +194,26 @@ public class HomeBinding extends BaseHomeBinding {
         }
 
         HomeBinding.OpenClickHandler androidViewViewOnClickListenerOpen = null;
-        HomeBinding.RefreshClickHandler androidViewViewOnClickListenerRefresh = null;
+        HomeBinding.RefreshClickHandler androidViewViewOnClickListenerShare = null;
         // 24 = 16 + 8: the first pass or a new fragment.
         long dirtyFlagsAndLong0x18L = dirtyFlags & 24L;
         // With a null fragment both listeners stay null, so the two icons lose their click
         // listeners.
         if (dirtyFlagsAndLong0x18L != 0L && ViewModel != null) {
-            androidViewViewOnClickListenerOpen = this.HandlerRefreshOnClickHomeFragmentViewOnClickListener;
-            if (this.HandlerRefreshOnClickHomeFragmentViewOnClickListener == null) {
+            androidViewViewOnClickListenerOpen = this.HandlerOpenOnClickHomeFragmentViewOnClickListener;
+            if (this.HandlerOpenOnClickHomeFragmentViewOnClickListener == null) {
                 androidViewViewOnClickListenerOpen = new OpenClickHandler();
-                this.HandlerRefreshOnClickHomeFragmentViewOnClickListener = androidViewViewOnClickListenerOpen;
+                this.HandlerOpenOnClickHomeFragmentViewOnClickListener = androidViewViewOnClickListenerOpen;
             }
 
             androidViewViewOnClickListenerOpen.fragment = ViewModel;
-            androidViewViewOnClickListenerRefresh = this.HandlerShareOnClickHomeFragmentViewOnClickListener;
+            androidViewViewOnClickListenerShare = this.HandlerShareOnClickHomeFragmentViewOnClickListener;
             if (this.HandlerShareOnClickHomeFragmentViewOnClickListener == null) {
-                androidViewViewOnClickListenerRefresh = new RefreshClickHandler();
-                this.HandlerShareOnClickHomeFragmentViewOnClickListener = androidViewViewOnClickListenerRefresh;
+                androidViewViewOnClickListenerShare = new RefreshClickHandler();
+                this.HandlerShareOnClickHomeFragmentViewOnClickListener = androidViewViewOnClickListenerShare;
             }
 
-            androidViewViewOnClickListenerRefresh.fragment = ViewModel;
+            androidViewViewOnClickListenerShare.fragment = ViewModel;
         }
 
         // 22 lies inside 23, so this is the same test as dirtyFlags & 22.
@@ -223,7 +223,7 @@ public class HomeBinding extends BaseHomeBinding {
 
         if (dirtyFlagsAndLong0x18L != 0L) {
             this.mboundView1.setOnClickListener(androidViewViewOnClickListenerOpen);
-            this.mboundView2.setOnClickListener(androidViewViewOnClickListenerRefresh);
+            this.mboundView2.setOnClickListener(androidViewViewOnClickListenerShare);
         }
 
         // 21 lies inside 23, so the list is refreshed only when items, the list view model or the
@@ -252,7 +252,7 @@ public class HomeBinding extends BaseHomeBinding {
 
         @Override
         public void onClick(View view) {
-            fragment.onSearchClick(view);
+            fragment.onShareClick(view);
         }
     }
 }

@@ -149,7 +149,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
                     val model = track!!
                     val viewModel = listener.owner.favorite
                     val context = listener.owner.requireContext()
-                    viewModel.addFavorite(context, positionValue, model)
+                    viewModel.removeFavorite(context, positionValue, model)
                 }
             }
         }

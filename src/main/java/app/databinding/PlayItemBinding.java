@@ -147,7 +147,7 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
                 Integer position = mPosition;
                 ItemCallback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onItemInserted(position, track);
+                    clickHandler.onFavoriteClick(position, track);
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
                 Integer position = mPosition;
                 ItemCallback clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onItemRemoved(position, track);
+                    clickHandler.onPlayClick(position, track);
                 }
                 break;
             }

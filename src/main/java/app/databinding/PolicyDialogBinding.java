@@ -151,7 +151,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             boolean checked = cbPolicyDlg.isChecked();
             // The checkbox state is stored before the player opens, whether it is checked or not.
             PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(checked));
-            HostActivityContext fragmentInteraction = dialog.viewModel;
+            HostActivityContext fragmentInteraction = dialog.interactionListener;
             ArrayList<Item> param1 = dialog.items;
             // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
             PlayerFragment player = PlayerFragment.newInstance(param1, dialog.position);

@@ -140,7 +140,7 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
 
         override fun onClick(v: View) {
             val dialog = value!!
-            val interaction = dialog.repository
+            val interaction = dialog.ratingInteraction
             val activity = dialog.requireActivity() as AppCompatActivity
             // This only checks the type and throws ClassCastException if ratingInteraction is not
             // a RatePromptHelper.

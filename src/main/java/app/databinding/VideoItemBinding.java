@@ -168,7 +168,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
                 _clickHandlerJavaLangObjectNull = (_clickHandler) != (null);
                 if (_clickHandlerJavaLangObjectNull) {
 
-                    _clickHandler.onItemRemoved(_position, _track);
+                    _clickHandler.onPlayClick(_position, _track);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class VideoItemBinding extends PlayingItemBinding implements app.click.Cl
                 _clickHandlerJavaLangObjectNull = (_clickHandler) != (null);
                 if (_clickHandlerJavaLangObjectNull) {
 
-                    _clickHandler.onItemInserted(_position, _track);
+                    _clickHandler.onFavoriteClick(_position, _track);
                 }
                 break;
             }

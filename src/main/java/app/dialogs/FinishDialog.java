@@ -100,7 +100,7 @@ public final class FinishDialog extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
                 throw null;
             }
-            ShareHelper.share(requireContext, fbHandler.getKey());
+            ShareHelper.share(requireContext, fbHandler.getShareMessage());
             return;
         }
         Intrinsics.checkNotNullParameter(null, "view");

@@ -41,15 +41,15 @@ public final class FavoriteFragment extends BaseFragment {
      */
     public static final FavoriteFragment INSTANCE = new FavoriteFragment();
 
-    public final Observer<Void> removeObserver;
+    public final Observer<Void> saveObserver;
 
     public final Observer<Integer> itemRemovedObserver;
     public final FavoriteMoveListener itemMoveListener;
     public final FavoriteActionListener favoriteActionListener;
 
     /**
-     * These accessors throw while the field is unset, which holds until a(...) has created the
-     * view.
+     * These accessors throw while the field is unset, which holds until onCreateView has created
+     * the view.
      */
     public static final MainViewModel getFavorite(FavoriteFragment fragment) {
         MainViewModel favorite = fragment.favorite;
@@ -137,7 +137,7 @@ public final class FavoriteFragment extends BaseFragment {
         }
 
         adapter.setHasStableIds(true);
-        adapter.decorator = this.itemMoveListener;
+        adapter.moveListener = this.itemMoveListener;
         RecyclerView favoriteList = binding.listDownloads;
         Intrinsics.checkExpressionValueIsNotNull(favoriteList, "binding.rvFavoriteList");
         favoriteList.setAdapter(adapter);
@@ -145,16 +145,16 @@ public final class FavoriteFragment extends BaseFragment {
         Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The swipe callback and the touch helper are tied to the same adapter, which also keeps
-        // the helper in headerHelper.
+        // the helper in touchHelper.
         SwipeCallback swipeCallback = new SwipeCallback(adapter, context, 3, 0);
         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
         touchHelper.attachToRecyclerView(binding.listDownloads);
-        adapter.headerHelper = touchHelper;
+        adapter.touchHelper = touchHelper;
 
         // Both observers are attached with this fragment as owner before the first load is
         // requested.
         favorite.favoriteIdEvents.observe(this, this.itemRemovedObserver);
-        favorite.clearEvents.observe(this, this.removeObserver);
+        favorite.clearEvents.observe(this, this.saveObserver);
         this.loadFavorites();
         return binding.getRoot();
     }
@@ -172,7 +172,7 @@ public final class FavoriteFragment extends BaseFragment {
      * exists.
      */
     public FavoriteFragment() {
-        this.removeObserver = new ShareListConsumer(this);
+        this.saveObserver = new ShareListConsumer(this);
         this.itemRemovedObserver = new ItemRemovedObserver<>(this);
         this.itemMoveListener = new FavoriteMoveListener(this);
         this.favoriteActionListener = new FavoriteActionListener(this);

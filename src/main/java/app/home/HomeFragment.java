@@ -49,7 +49,7 @@ public final class HomeFragment extends BaseFragment {
     public static final HomeFragment INSTANCE = new HomeFragment();
 
     public final Observer<Integer> positionObserver;
-    public final ItemClickListener itemTouchListener;
+    public final ItemClickListener itemClickListener;
     public final LoadMoreScrollListener scrollListener;
 
     public static final PageModel getSearch(HomeFragment fragment) {
@@ -83,7 +83,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Throws until a(...) has inflated the binding.
+     * Throws until onCreateView has inflated the binding.
      */
     public static final BaseHomeBinding getBinding(HomeFragment fragment) {
         BaseHomeBinding binding = fragment.binding;
@@ -99,7 +99,7 @@ public final class HomeFragment extends BaseFragment {
         return INSTANCE;
     }
 
-    public final void onSearchClick(View view) {
+    public final void onShareClick(View view) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
@@ -113,7 +113,7 @@ public final class HomeFragment extends BaseFragment {
             throw null;
         }
 
-        ShareHelper.share(context, fbHandler.getKey());
+        ShareHelper.share(context, fbHandler.getShareMessage());
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class HomeFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Context applicationContext = activity.getApplicationContext();
         Intrinsics.checkExpressionValueIsNotNull(applicationContext, "requireActivity().applicationContext");
-        this.adapter = new PlayAdapter<>(applicationContext, 2, this.itemTouchListener);
+        this.adapter = new PlayAdapter<>(applicationContext, 2, this.itemClickListener);
         PlayAdapter<Object> adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -211,7 +211,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public HomeFragment() {
         this.positionObserver = new PositionObserver<>(this);
-        this.itemTouchListener = new ItemClickListener(this);
+        this.itemClickListener = new ItemClickListener(this);
         this.scrollListener = new LoadMoreScrollListener(this);
     }
 }

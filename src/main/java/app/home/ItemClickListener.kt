@@ -7,14 +7,14 @@ class ItemClickListener(
     private val fragment: HomeFragment) :
     ItemCallback {
 
-  override fun onItemInserted(index: Int, model: PlayModel) {
+  override fun onFavoriteClick(index: Int, model: PlayModel) {
     fragment.favorite.toggleFavorite(fragment.requireContext(), index, model)
   }
 
   /**
-   * Despite the callback name, this plays the whole adapter list starting at the given index.
+   * Plays the whole adapter list starting at the given index.
    */
-  override fun onItemRemoved(index: Int, model: PlayModel) {
+  override fun onPlayClick(index: Int, model: PlayModel) {
     (fragment.interactionListener as MainNavigator).playPlaylist(fragment.adapter.items as ArrayList<PlayModel>, index)
   }
 

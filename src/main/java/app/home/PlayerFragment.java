@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 /**
  * Player screen with a playlist RecyclerView and a WebView player. The arguments carry the
- * playlist under "param1" and the start index under "param2". a(...) wires up the views, the
+ * playlist under "param1" and the start index under "param2". onCreateView wires up the views, the
  * observers and the player page.
  */
 public final class PlayerFragment extends BaseFragment {
@@ -64,12 +64,12 @@ public final class PlayerFragment extends BaseFragment {
     public HashMap viewCache;
 
     /**
-     * These observers and listeners are created once per fragment. In a(...) they are registered
-     * with this fragment as owner.
+     * These observers and listeners are created once per fragment. In onCreateView they are
+     * registered with this fragment as owner.
      */
-    public final Observer<Integer> indexObserver = new ResultConsumer<>(2, this);
+    public final Observer<Integer> stateObserver = new ResultConsumer<>(2, this);
 
-    public final Observer<Integer> titleObserver = new ResultConsumer<>(0, this);
+    public final Observer<Integer> messageObserver = new ResultConsumer<>(0, this);
 
     public final Observer<Integer> favoriteIdObserver = new ResultConsumer<>(1, this);
 
@@ -83,8 +83,8 @@ public final class PlayerFragment extends BaseFragment {
 
     /**
      * Each static getter returns its field or throws if the field is still null, that is before
-     * a(...) has created it. Observers and listeners use these getters, so an early event fails at
-     * once instead of acting on partial state.
+     * onCreateView has created it. Observers and listeners use these getters, so an early event
+     * fails at once instead of acting on partial state.
      */
     public static final PlayAdapter getAdapter(PlayerFragment playerFragment) {
         PlayAdapter<Object> playAdapter = playerFragment.adapter;
@@ -166,7 +166,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * Runs after the base call. Stops the WebPlayer engine, which a(...) restarts with a new
+     * Runs after the base call. Stops the WebPlayer server, which onCreateView restarts with a new
      * AssetInterceptor.
      */
     @Override
@@ -175,7 +175,7 @@ public final class PlayerFragment extends BaseFragment {
 
         PlayerState playerState = this.player;
         if (playerState != null) {
-            ((WebPlayer) playerState.player).stopEngine();
+            ((WebPlayer) playerState.player).stopServer();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
@@ -249,7 +249,7 @@ public final class PlayerFragment extends BaseFragment {
                             if (playAdapter != null) {
                                 // The adapter reports drags to itemMoveListener, which reorders
                                 // player.videos and keeps playPosition in line with them.
-                                playAdapter.decorator =itemMoveListener;
+                                playAdapter.moveListener =itemMoveListener;
                                 BaseDetailBinding baseDetailBinding3 = binding;
                                 if (baseDetailBinding3 != null) {
                                     RecyclerView recyclerView2 = baseDetailBinding3.recyclerView;
@@ -262,15 +262,15 @@ public final class PlayerFragment extends BaseFragment {
                                             Context requireContext2 = requireContext();
                                             Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                                             // The SwipeCallback is attached to the list and stored
-                                            // on the adapter as headerHelper, so the adapter can
+                                            // on the adapter as touchHelper, so the adapter can
                                             // reach it later.
-                                            ItemTouchHelper headerItemDecoration = new ItemTouchHelper(new SwipeCallback(adapter2, requireContext2, 3, 0));
+                                            ItemTouchHelper touchHelper = new ItemTouchHelper(new SwipeCallback(adapter2, requireContext2, 3, 0));
                                             BaseDetailBinding baseDetailBinding4 = binding;
                                             if (baseDetailBinding4 != null) {
-                                                headerItemDecoration.attachToRecyclerView(baseDetailBinding4.recyclerView);
+                                                touchHelper.attachToRecyclerView(baseDetailBinding4.recyclerView);
                                                 PlayAdapter<Object> playAdapter3 = this.adapter;
                                                 if (playAdapter3 != null) {
-                                                    playAdapter3.headerHelper = headerItemDecoration;
+                                                    playAdapter3.touchHelper = touchHelper;
                                                     PlayerState playerState2 = this.player;
                                                     if (playerState2 != null) {
                                                         // All five observers are registered before the
@@ -278,10 +278,10 @@ public final class PlayerFragment extends BaseFragment {
                                                         playerState2.clearEvents.observe(this, this.readyObserver);
                                                         PlayerState playerState3 = this.player;
                                                         if (playerState3 != null) {
-                                                            playerState3.messages.observe(this, this.titleObserver);
+                                                            playerState3.messages.observe(this, this.messageObserver);
                                                             PlayerState playerState4 = this.player;
                                                             if (playerState4 != null) {
-                                                                playerState4.playbackStates.observe(this, this.indexObserver);
+                                                                playerState4.playbackStates.observe(this, this.stateObserver);
                                                                 MainViewModel mainViewModel = this.favorite;
                                                                 if (mainViewModel != null) {
                                                                     mainViewModel.favoriteIdEvents.observe(this, this.favoriteIdObserver);
@@ -302,13 +302,13 @@ public final class PlayerFragment extends BaseFragment {
                                                                                 Context requireContext3 = requireContext();
                                                                                 Intrinsics.checkExpressionValueIsNotNull(requireContext3, "requireContext()");
                                                                                 WebPlayer webPlayer = (WebPlayer) playerState6.player;
-                                                                                // stopEngine runs before a new AssetInterceptor is
+                                                                                // stopServer runs before a new AssetInterceptor is
                                                                                 // created on webPlayer.serverPort, and the new server is
                                                                                 // started right after.
-                                                                                webPlayer.stopEngine();
-                                                                                webPlayer.engine = new AssetInterceptor(requireContext3, webPlayer.serverPort);
+                                                                                webPlayer.stopServer();
+                                                                                webPlayer.server = new AssetInterceptor(requireContext3, webPlayer.serverPort);
                                                                                 try {
-                                                                                    NanoHTTPD server = webPlayer.engine;
+                                                                                    NanoHTTPD server = webPlayer.server;
                                                                                     if (server == null) {
                                                                                         Intrinsics.throwNpe();
                                                                                         throw null;
@@ -328,9 +328,9 @@ public final class PlayerFragment extends BaseFragment {
                                                                                         // The bridge is wrapped around this WebPlayer and
                                                                                         // exposed to page script as "Android". Page script
                                                                                         // reaches it under that name, so the two must match.
-                                                                                        webPlayer2.playbackState = new PlayerBridge(webPlayer2);
+                                                                                        webPlayer2.bridge = new PlayerBridge(webPlayer2);
                                                                                         WebView playerWebView = webPlayer2.getWebView();
-                                                                                        PlayerBridge bridge = webPlayer2.playbackState;
+                                                                                        PlayerBridge bridge = webPlayer2.bridge;
                                                                                         if (bridge == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("youtubeIframeInterface");
                                                                                             throw null;
@@ -420,7 +420,7 @@ public final class PlayerFragment extends BaseFragment {
         super.onCreate(bundle);
 
         // Reads the playlist and the start index from the arguments. Without arguments both stay
-        // unset and a(...) throws on the missing playlist. A missing "param2" gives getInt's
+        // unset and onCreateView throws on the missing playlist. A missing "param2" gives getInt's
         // default of 0.
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -445,7 +445,7 @@ public final class PlayerFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
         LibConfig libConfig = config;
         if (libConfig != null) {
-            ShareHelper.share(requireContext, libConfig.getKey());
+            ShareHelper.share(requireContext, libConfig.getShareMessage());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
             throw null;
@@ -453,8 +453,8 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     /**
-     * The keys "param1" and "param2" must match the ones read in b(...). A null list throws before
-     * any fragment is created.
+     * The keys "param1" and "param2" must match the ones read in onCreate. A null list throws
+     * before any fragment is created.
      */
     public static final PlayerFragment newInstance(ArrayList<Item> arrayList, int i) {
         if (arrayList != null) {

@@ -10,8 +10,8 @@ import app.player.MainViewModel;
 import app.player.WebPlayer;
 
 /**
- * onItemInserted toggles the favorite of the item at i, and onItemRemoved shows the play button
- * and then plays position i. Both throw on a null item.
+ * onFavoriteClick toggles the favorite of the item at position, and onPlayClick shows the play
+ * button and then plays that position. Both throw on a null item.
  */
 public final class PlaylistItemListener implements ItemCallback {
 
@@ -22,11 +22,11 @@ public final class PlaylistItemListener implements ItemCallback {
     }
 
     @Override
-    public void onItemInserted(int i, Item item) {
+    public void onFavoriteClick(int position, Item item) {
         if (item != null) {
-         MainViewModel vl =   PlayerFragment.getFavorite(fragment);
+         MainViewModel viewModel =   PlayerFragment.getFavorite(fragment);
             Context requireContext = fragment.requireContext();
-           vl.toggleFavorite(requireContext,i, item);
+           viewModel.toggleFavorite(requireContext,position, item);
         } else {
             Intrinsics.checkNotNullParameter(null, "model");
             throw null;
@@ -34,10 +34,10 @@ public final class PlaylistItemListener implements ItemCallback {
     }
 
     @Override
-    public void onItemRemoved(int i, Item item) {
+    public void onPlayClick(int position, Item item) {
         if (item != null) {
             ((WebPlayer) PlayerFragment.getPlayer(fragment).player).showPlayButton();
-            ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playAt(i);
+            ((WebPlayer) PlayerFragment.getPlayer(fragment).player).playAt(position);
         } else {
             Intrinsics.checkNotNullParameter(null, "model");
             throw null;

@@ -10,13 +10,11 @@ public final class DelayedStartTask implements Runnable {
     @Override
     public final void run() {
         this.presenter.clearer.visibility.set(Integer.valueOf(8));
-        MainPresenter mainPresenter = this.presenter;
-        mainPresenter.clearer.clear(mainPresenter.activity);
-        MainPresenter mainPresenter2 = this.presenter;
-        mainPresenter2.store.showRatePromptIfNeeded(mainPresenter2.activity);
+        this.presenter.clearer.clear(this.presenter.activity);
+        this.presenter.ratePrompt.showRatePromptIfNeeded(this.presenter.activity);
     }
 
-    public DelayedStartTask(MainPresenter mainPresenter) {
-        this.presenter = mainPresenter;
+    public DelayedStartTask(MainPresenter presenter) {
+        this.presenter = presenter;
     }
 }

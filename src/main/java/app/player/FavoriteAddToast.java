@@ -8,25 +8,25 @@ import com.sydetor.blackhead.R;
 import io.reactivex.functions.Action;
 
 /**
- * Callback passed to the repository chain in addFavorite. videoId receives the list position from
+ * Callback passed to the repository chain in removeFavorite. position is the list position given
  * there, not a video id.
  */
 public final class FavoriteAddToast implements Action {
     public final MainViewModel viewModel;
-    public final int videoId;
+    public final int position;
     public final Context context;
 
     @Override
     public final void run() {
-        this.viewModel.favoriteIdEvents.setValue(Integer.valueOf(this.videoId));
+        this.viewModel.favoriteIdEvents.setValue(Integer.valueOf(this.position));
         Context context = this.context;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(R.string.label_favorite_3), 0).show();
     }
 
-    public FavoriteAddToast(MainViewModel mainViewModel, int videoId, Context context) {
+    public FavoriteAddToast(MainViewModel mainViewModel, int position, Context context) {
         this.viewModel = mainViewModel;
-        this.videoId = videoId;
+        this.position = position;
         this.context = context;
     }
 }

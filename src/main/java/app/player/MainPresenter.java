@@ -12,36 +12,35 @@ import kotlin.jvm.internal.Intrinsics;
 import com.sydetor.blackhead.view.MainActivity;
 
 /**
- * Builds its helpers for one activity. A loader close signal leads, 500 ms later, to
+ * Builds its helpers for one activity. An ad close signal leads, 500 ms later, to
  * DelayedStartTask.
  */
 public final class MainPresenter {
     public final MainActivity activity;
     public final ListClearer clearer;
-    public final AdManager loader;
-    public final RatePromptHelper store;
-    public final NoticeScheduler reloader;
+    public final AdManager adManager;
+    public final RatePromptHelper ratePrompt;
+    public final NoticeScheduler noticeScheduler;
     public final long delayMillis;
-    public final Observer<Void> clearListener;
+    public final Observer<Void> closeListener;
 
-    public MainPresenter(MainActivity activity2) {
-        if (activity2 == null) {
+    public MainPresenter(MainActivity activity) {
+        if (activity == null) {
             Intrinsics.checkNotNullParameter(null, "activity");
             throw null;
         }
-        MainActivity mainActivity = activity2;
-        this.activity = mainActivity;
+        this.activity = activity;
         this.clearer = new ListClearer();
-        this.loader = new AdManager();
-        this.store = new RatePromptHelper();
-        this.reloader = new NoticeScheduler();
+        this.adManager = new AdManager();
+        this.ratePrompt = new RatePromptHelper();
+        this.noticeScheduler = new NoticeScheduler();
         this.delayMillis = 500L;
         // The listener must exist before it is handed to closeSignal below.
-        this.clearListener = new DelayedStartConsumer<>(this);
+        this.closeListener = new DelayedStartConsumer<>(this);
         // prepare runs before the clearer view is shown (0, View.VISIBLE).
-        this.clearer.prepare(mainActivity);
+        this.clearer.prepare(activity);
         this.clearer.visibility.set(Integer.valueOf(0));
-        this.loader.closeSignal.observe(this.activity, this.clearListener);
+        this.adManager.closeSignal.observe(this.activity, this.closeListener);
     }
 
     public final void scheduleStart() {

@@ -61,7 +61,7 @@ public final class MainViewModel {
     }
 
     @SuppressLint({"CheckResult"})
-    public final void addFavorite(Context context, int position, Item model) {
+    public final void removeFavorite(Context context, int position, Item model) {
         if (context == null) {
             Intrinsics.checkNotNullParameter(null, "context");
             throw null;

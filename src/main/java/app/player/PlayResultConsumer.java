@@ -24,10 +24,10 @@ public final class PlayResultConsumer<T> implements Consumer {
     public void accept(Object o) {
         Boolean it = (Boolean) o;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        // true goes to addFavorite. false calls insertFavorite here, with FavoriteRemoveToast as the
-        // callback.
+        // true goes to removeFavorite. false calls insertFavorite here, with FavoriteRemoveToast as
+        // the callback.
         if (it.booleanValue()) {
-            this.viewModel.addFavorite(this.context, this.position, this.model);
+            this.viewModel.removeFavorite(this.context, this.position, this.model);
         } else {
             MainViewModel viewModel = this.viewModel;
             Context context = this.context;

@@ -9,9 +9,9 @@ public final class ReloadPageTask implements Runnable {
 
     @Override
     public final void run() {
-        NanoHTTPD localServer = this.player.engine;
+        NanoHTTPD localServer = this.player.server;
         if (localServer == null) {
-            // With no engine, for example after stopEngine, the page comes from
+            // With no server, for example after stopServer, the page comes from
             // LoadLib.instance.arg14().
             this.player.getWebView().loadUrl(LoadLib.instance.arg14());
         } else if (localServer.isAlive()) {

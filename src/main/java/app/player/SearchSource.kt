@@ -28,7 +28,7 @@ class SearchSource(
       val marker = search.marker
       val request = search as StreamRequest
       val url = request.url()
-      request.document = Parser.parse((marker as HttpClient).fetch(url, request.locale), url)
+      request.document = Parser.parse((marker as HttpClient).fetch(url, request.headers), url)
       search.fetched = true
     }
     val loader = search.loader

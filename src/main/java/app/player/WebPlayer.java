@@ -23,9 +23,9 @@ import java.util.Stack;
  */
 public final class WebPlayer implements ColorProvider {
     public WebView webView;
-    public AssetInterceptor engine;
+    public AssetInterceptor server;
     public int playPosition;
-    public PlayerBridge playbackState;
+    public PlayerBridge bridge;
     public final PlayerState state;
     public int serverPort = 8080;
     public Stack<Item> history = new Stack<>();
@@ -83,12 +83,12 @@ public final class WebPlayer implements ColorProvider {
         this.state = playerState;
     }
 
-    public void stopEngine() {
-        // Clearing engine makes ReloadPageTask fall back, and a second call does nothing.
-        NanoHTTPD localServer = this.engine;
+    public void stopServer() {
+        // Clearing server makes ReloadPageTask fall back, and a second call does nothing.
+        NanoHTTPD localServer = this.server;
         if (localServer != null) {
             localServer.stop();
-            this.engine = null;
+            this.server = null;
         }
     }
 
@@ -122,22 +122,22 @@ public final class WebPlayer implements ColorProvider {
     }
 
     @Override
-    public void onPlayerStateChanged(int playbackState2) {
+    public void onPlayerStateChanged(int playbackState) {
         // Every state is published first, before any state-specific handling.
-        runOnWebView(new StateUpdateTask(this, playbackState2));
+        runOnWebView(new StateUpdateTask(this, playbackState));
         // STATE_ENDED advances the playlist. States 5 and -1 get only the publish above.
-        if (playbackState2 == PlayerBridge.STATE_ENDED) {
+        if (playbackState == PlayerBridge.STATE_ENDED) {
             showPlayButton();
             runOnWebView(new JsInvoker(0, this));
             playNext();
-        } else if (playbackState2 == 3) {
+        } else if (playbackState == 3) {
             this.state.errorVisibility.set(Integer.valueOf(8));
             runOnWebView(new JsInvoker(1, this));
-        } else if (playbackState2 == 5 || playbackState2 == -1) {
+        } else if (playbackState == 5 || playbackState == -1) {
         } else {
-            if (playbackState2 == 2) {
+            if (playbackState == 2) {
                 this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
-            } else if (playbackState2 == 1) {
+            } else if (playbackState == 1) {
                 this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_pause));
                 Item current = getCurrentItem();
                 // A null current item ends in a throw.

@@ -46,6 +46,6 @@ public abstract class ApiType {
     public TypedRequest createRequest(RequestSpec spec) {
         // The cast assumes every ApiType is a StreamType; any other subclass throws
         // ClassCastException here.
-        return new StreamRequest((StreamType) this, spec, RequestRegistry.defaultLoader);
+        return new StreamRequest((StreamType) this, spec, RequestRegistry.defaultKeys);
     }
 }

@@ -8,7 +8,7 @@ public class RequestRegistry {
     /**
      * Passed to every StreamRequest built by ApiType.createRequest.
      */
-    public static ApiKeys defaultLoader;
+    public static ApiKeys defaultKeys;
 
     public static RequestMarker marker;
 

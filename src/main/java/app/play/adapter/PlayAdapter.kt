@@ -22,8 +22,8 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
     @JvmField var items = ArrayList<T>()
     @JvmField var enabled = true
     @JvmField var selectedPosition = -1
-    @JvmField var headerHelper: ItemTouchHelper? = null
-    @JvmField var decorator: ItemMoveListener? = null
+    @JvmField var touchHelper: ItemTouchHelper? = null
+    @JvmField var moveListener: ItemMoveListener? = null
 
     /**
      * The stable id depends on mode. Mode 1 hashes the thumbnail and mode 2 the video id. Mode 3
@@ -46,7 +46,7 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
 
     /**
      * clickListener must implement the interface matching viewType, or the cast throws
-     * ClassCastException. Unknown types fall back to the play row without headerHelper.
+     * ClassCastException. Unknown types fall back to the play row without touchHelper.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -55,19 +55,19 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
                 val binding =
                     ItemFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 binding.setClickHandler(clickListener as OnClickFavorite)
-                FavoriteViewHolder<T>(context, binding, headerHelper)
+                FavoriteViewHolder<T>(context, binding, touchHelper)
             }
             2 -> {
                 val binding =
                     ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 binding.setClickHandler(clickListener as OnClickPlay)
-                PlayItemViewHolder<T>(context, binding, headerHelper)
+                PlayItemViewHolder<T>(context, binding, touchHelper)
             }
             3 -> {
                 val binding =
                     ItemPlayingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 binding.setClickHandler(clickListener as OnClickPlay)
-                PlayListViewHolder<T>(context, binding, headerHelper)
+                PlayListViewHolder<T>(context, binding, touchHelper)
             }
 
             else -> {

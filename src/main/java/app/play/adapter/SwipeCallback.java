@@ -33,10 +33,10 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         }
     }
 
-    // A row dragged over another hands the move to the adapter's decorator.
+    // A row dragged over another hands the move to the adapter's moveListener.
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-        adapter.decorator.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
+        adapter.moveListener.onItemMove(from.getAdapterPosition(), to.getAdapterPosition());
         return true;
     }
 

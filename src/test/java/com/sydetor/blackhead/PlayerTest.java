@@ -114,13 +114,13 @@ public class PlayerTest extends AppTest {
     public void thePageServerServesThePageWithTheBridgeAndStopsWithThePlayer() throws IOException {
         openPlayer(0);
         assertEquals("http://localhost:8080", shadowOf(fragment.binding.web).getLastLoadedUrl());
-        assertSame(player.playbackState, shadowOf(fragment.binding.web).getJavascriptInterface("Android"));
+        assertSame(player.bridge, shadowOf(fragment.binding.web).getJavascriptInterface("Android"));
         try (Scanner served = new Scanner(new URL("http://localhost:8080").openStream(), "UTF-8")) {
             assertTrue(served.useDelimiter("\\A").next().contains("Android.onPlayerReady()"));
         }
         activity.onBackPressed();
         settle(100);
-        assertNull(player.engine);
+        assertNull(player.server);
         try (Socket closed = new Socket("localhost", 8080)) {
             throw new AssertionError("the page server still listens");
         } catch (IOException stopped) {
@@ -132,27 +132,27 @@ public class PlayerTest extends AppTest {
     public void thePagesCallsPlayTheListThroughToItsEnd() {
         openPlayer(6);
         PlayerState state = PlayerFragment.getPlayer(fragment);
-        player.playbackState.onPlayerReady();
+        player.bridge.onPlayerReady();
         settle(50);
         assertEquals("[javascript:func3('v014'), javascript:func4(0)]", page.calls.toString());
-        player.playbackState.onPlayerStateChange(1);
+        player.bridge.onPlayerStateChange(1);
         assertEquals("javascript:func5(1)", lastCall());
         assertEquals(R.drawable.ic_uib_btn_pause, (int) state.playIcon.get());
         assertEquals(6, fragment.adapter.selectedPosition);
         assertTrue(fragment.adapter.enabled);
-        player.playbackState.onPlayerStateChange(2);
+        player.bridge.onPlayerStateChange(2);
         settle(50);
         assertEquals(R.drawable.ic_uib_btn_play, (int) state.playIcon.get());
         assertFalse(fragment.adapter.enabled);
-        player.playbackState.onPlayerStateChange(3);
+        player.bridge.onPlayerStateChange(3);
         assertEquals("javascript:func1()", lastCall());
         assertEquals(View.GONE, (int) state.errorVisibility.get());
-        player.playbackState.onPlayerStateChange(0);
+        player.bridge.onPlayerStateChange(0);
         settle(50);
         assertTrue(page.calls.contains("javascript:func5(0)"));
         assertEquals("[javascript:func3('v016'), javascript:func4(0)]", page.calls.subList(page.calls.size() - 2, page.calls.size()).toString());
         assertEquals(7, player.playPosition);
-        player.playbackState.onPlayerStateChange(0);
+        player.bridge.onPlayerStateChange(0);
         settle(50);
         assertEquals("End of the playlist", ShadowToast.getTextOfLatestToast());
         assertEquals(7, player.playPosition);
@@ -161,7 +161,7 @@ public class PlayerTest extends AppTest {
     @Test
     public void anErrorPlaysTheNextVideoASecondLater() {
         openPlayer(0);
-        player.playbackState.onPlayerError(150);
+        player.bridge.onPlayerError(150);
         settle(900);
         assertEquals(0, player.playPosition);
         settle(200);
@@ -180,9 +180,9 @@ public class PlayerTest extends AppTest {
         assertEquals("javascript:func2()", lastCall());
         tap("Previous");
         assertEquals("No previous video", ShadowToast.getTextOfLatestToast());
-        player.playbackState.onPlayerStateChange(1);
+        player.bridge.onPlayerStateChange(1);
         tap("Next");
-        player.playbackState.onPlayerStateChange(1);
+        player.bridge.onPlayerStateChange(1);
         assertEquals(1, player.playPosition);
         tap("Previous");
         assertEquals(0, player.playPosition);

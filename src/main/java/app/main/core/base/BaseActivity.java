@@ -7,9 +7,9 @@ import app.config.HostActivityContext;
 import android.support.v4.app.DialogFragment;
 
 public class BaseActivity extends DialogFragment{
-    public HostActivityContext viewModel;
+    public HostActivityContext interactionListener;
     public LibConfig config;
-    public AppConfig repository;
+    public AppConfig ratingInteraction;
     @Override
     public void onDestroyView() {
         // super.onDestroyView() completes before initViews, so subclass setup runs after the base.

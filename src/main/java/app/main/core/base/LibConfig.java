@@ -7,5 +7,5 @@ public final class LibConfig {
         // Both values are read from LoadLib.instance on every call and never cached.
         return LoadLib.instance.arg15();
     }
-    public String getKey() { return LoadLib.instance.arg16();}
+    public String getShareMessage() { return LoadLib.instance.arg16();}
 }

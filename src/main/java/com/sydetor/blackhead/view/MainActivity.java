@@ -35,7 +35,7 @@ public final class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RequestRegistry.marker = new HttpClient(new OkHttpClient.Builder());
-        RequestRegistry.defaultLoader = new ApiKeys();
+        RequestRegistry.defaultKeys = new ApiKeys();
         navigator = new MainNavigator(this);
         presenter = new MainPresenter(this);
         BaseSplashBinding binding = (BaseSplashBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
@@ -43,9 +43,9 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         navigator.applyStatusBarColor();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_contents_container, HomeFragment.getInstance()).commit();
-        presenter.loader.loadAd(this);
-        presenter.reloader.scheduleNotice(this);
-        presenter.reloader.rescheduleNotice(this);
+        presenter.adManager.loadAd(this);
+        presenter.noticeScheduler.scheduleNotice(this);
+        presenter.noticeScheduler.rescheduleNotice(this);
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class MainActivity extends AppCompatActivity {
             ((BaseFragment) fragment).setInteractionListener(navigator);
             ((BaseFragment) fragment).config = config;
         } else if (fragment instanceof BaseActivity) {
-            ((BaseActivity) fragment).viewModel = navigator;
+            ((BaseActivity) fragment).interactionListener = navigator;
             ((BaseActivity) fragment).config = config;
-            ((BaseActivity) fragment).repository = presenter.store;
+            ((BaseActivity) fragment).ratingInteraction = presenter.ratePrompt;
         }
     }
 

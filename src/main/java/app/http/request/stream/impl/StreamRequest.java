@@ -32,11 +32,11 @@ public class StreamRequest extends TypedRequest {
     /**
      * The headers sent with the search: the api key.
      */
-    public final Map<String, String> locale;
+    public final Map<String, String> headers;
 
     public StreamRequest(StreamType type, RequestSpec spec, ApiKeys keys) {
         super(type, spec, keys);
-        locale = Collections.singletonMap(LoadLib.INSTANCE.arg5(), keys.keyTwo);
+        headers = Collections.singletonMap(LoadLib.INSTANCE.arg5(), keys.keyTwo);
     }
 
     public String url() {
@@ -50,7 +50,7 @@ public class StreamRequest extends TypedRequest {
     @Override
     public ResultRequest.Result<StreamInfoItem> getResult() {
         if (!fetched) {
-            document = Parser.parse(((HttpClient) marker).fetch(url(), locale), url());
+            document = Parser.parse(((HttpClient) marker).fetch(url(), headers), url());
             fetched = true;
         }
         Element next = document.selectFirst("a.next");
