@@ -3,28 +3,28 @@ package app.click;
 import android.view.View;
 
 /**
- * Forwards a click to the callback together with the stored index.
+ * Forwards a click to the callback together with the stored source id.
  */
 public final class ClickListener implements View.OnClickListener {
 
     /**
-     * The index is fixed at construction, so each row needs its own listener instance.
+     * The source id is fixed at construction, so each clickable view needs its own listener.
      */
     public final ClickCallback callback;
-    public final int i;
+    public final int sourceId;
 
-    public ClickListener(ClickCallback callback, int i) {
+    public ClickListener(ClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.i = i;
+        this.sourceId = sourceId;
     }
 
     public interface ClickCallback {
-        void onItemClick(int i, View clickedId);
+        void onItemClick(int sourceId, View view);
     }
 
     @Override
     public void onClick(View v) {
-        callback.onItemClick(i, v);
+        callback.onItemClick(sourceId, v);
     }
 
 }

@@ -140,8 +140,8 @@ public class PlayItemBinding extends PlayItemBindingBase implements ClickListene
     }
 
     @Override
-    public final void onItemClick(int i, View view) {
-        switch (i) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             case 2: {
                 Item track = mTrack;
                 Integer position = mPosition;

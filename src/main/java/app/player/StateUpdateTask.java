@@ -13,8 +13,8 @@ public final class StateUpdateTask implements Runnable {
         this.player.state.playbackStates.setValue(Integer.valueOf(this.state));
     }
 
-    public StateUpdateTask(WebPlayer webPlayer, int i) {
+    public StateUpdateTask(WebPlayer webPlayer, int state) {
         this.player = webPlayer;
-        this.state = i;
+        this.state = state;
     }
 }

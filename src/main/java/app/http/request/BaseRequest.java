@@ -13,9 +13,9 @@ public abstract class BaseRequest {
 
     public boolean cancelled = false;
 
-    public final ApiKeys request;
+    public final ApiKeys keys;
 
-    public BaseRequest(ApiType type, Loader loader, ApiKeys request) {
+    public BaseRequest(ApiType type, Loader loader, ApiKeys keys) {
         if (type == null) {
             throw new NullPointerException("s");
         }
@@ -28,7 +28,7 @@ public abstract class BaseRequest {
         // Taken from RequestRegistry, so RequestRegistry.marker must be set before any request is
         // constructed.
         this.marker = RequestRegistry.marker;
-        this.request = request;
+        this.keys = keys;
 
         // Checked after type and loader, so a null marker still fails construction.
         if (marker == null) {

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public abstract class ResultRequest<R extends Endpoint> extends BaseRequest {
 
-    public ResultRequest(ApiType type, RequestCache db, ApiKeys providers) {
-        super(type, db, providers);
+    public ResultRequest(ApiType type, RequestCache cache, ApiKeys keys) {
+        super(type, cache, keys);
     }
 
     public abstract ResultRequest.Result<R> getResult();
@@ -29,12 +29,12 @@ public abstract class ResultRequest<R extends Endpoint> extends BaseRequest {
         public final String   message;
         public final List<Throwable> errors;
 
-        public Result(ResultCollector<T, ?> r, String k) {
+        public Result(ResultCollector<T, ?> collector, String message) {
             // These are read-only views, not copies, so later collect calls on the same collector
             // still show through.
-            items = Collections.unmodifiableList(r.items);
-            message = k;
-            errors = Collections.unmodifiableList(r.errors);
+            items = Collections.unmodifiableList(collector.items);
+            this.message = message;
+            errors = Collections.unmodifiableList(collector.errors);
         }
 
         public Result(List<T> items, String message, List<Throwable> errors) {

@@ -28,9 +28,9 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public final FavoriteRepository favoriteRepository = new FavoriteRepository();
 
     /**
-     * Receives the item and an int i.
+     * Receives the item and its position.
      */
-    public abstract void bind(T t, int i);
+    public abstract void bind(T item, int position);
 
     public BaseViewHolder(Context context, ViewDataBinding viewDataBinding) {
         // The super call reads viewDataBinding.getRoot() before the checks below run, so a null
@@ -56,23 +56,23 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
      * here.
      */
     @SuppressLint({"CheckResult"})
-    public final void bindFavoriteIcon(String str, AppCompatImageView appCompatImageView) {
-        if (str == null) {
+    public final void bindFavoriteIcon(String videoId, AppCompatImageView imageView) {
+        if (videoId == null) {
             Intrinsics.checkNotNullParameter(null, "videoId");
             throw null;
-        } else if (appCompatImageView == null) {
+        } else if (imageView == null) {
             Intrinsics.checkNotNullParameter(null, "imageView");
             throw null;
         } else {
-            this.favoriteRepository.isFavorite(this.context, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ColorFilterConsumer<Object>(this, appCompatImageView));
+            this.favoriteRepository.isFavorite(this.context, videoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ColorFilterConsumer<Object>(this, imageView));
         }
     }
 
     @SuppressLint({"CheckResult"})
-    public final void bindDuration(long j, TextView textView) {
+    public final void bindDuration(long duration, TextView textView) {
         if (textView != null) {
             // DurationFormatter builds the text, and TextViewConsumer writes it into textView.
-            Observable.create(new DurationFormatter<Object>(j)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextViewConsumer<Object>(textView));
+            Observable.create(new DurationFormatter<Object>(duration)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextViewConsumer<Object>(textView));
         } else {
             Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
@@ -80,11 +80,11 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint({"CheckResult"})
-    public final void loadImage(AppCompatImageView appCompatImageView, String str) {
-        if (appCompatImageView == null) {
+    public final void loadImage(AppCompatImageView imageView, String url) {
+        if (imageView == null) {
             Intrinsics.checkNotNullParameter(null, "imageView");
             throw null;
-        } else if (str == null) {
+        } else if (url == null) {
             Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         } else {
@@ -92,7 +92,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
             // DiskCacheStrategy.ALL is set on the options for every load.
             options.diskCacheStrategy(DiskCacheStrategy.ALL);
             // Uses the image view's own context, not the context stored in this holder.
-            Glide.with(appCompatImageView.getContext()).load(str).apply(options).into(appCompatImageView);
+            Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
         }
     }
 }

@@ -12,11 +12,11 @@ import io.reactivex.functions.Consumer;
 
 public final class ColorFilterConsumer<T> implements Consumer {
     public final BaseViewHolder viewHolder;
-    public final AppCompatImageView $imageView;
+    public final AppCompatImageView imageView;
 
-    public ColorFilterConsumer(BaseViewHolder baseViewHolder, AppCompatImageView appCompatImageView) {
-        this.viewHolder = baseViewHolder;
-        this.$imageView = appCompatImageView;
+    public ColorFilterConsumer(BaseViewHolder viewHolder, AppCompatImageView imageView) {
+        this.viewHolder = viewHolder;
+        this.imageView = imageView;
     }
 
     @Override
@@ -25,9 +25,9 @@ public final class ColorFilterConsumer<T> implements Consumer {
         // obj must be a Boolean: true tints the icon color_de4400, false tints it color_c1c1c1.
         if (((Boolean) obj).booleanValue()) {
             // SRC_IN keeps the icon's alpha and replaces its colour, so the shape is preserved.
-            this.$imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
+            this.imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_de4400), PorterDuff.Mode.SRC_IN);
         } else {
-            this.$imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
+            this.imageView.setColorFilter(ContextCompat.getColor(this.viewHolder.getContext(), R.color.color_c1c1c1), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.play.adapter;
 
 /**
- * Callback that receives two int arguments, i and i2.
+ * Told when a row is dragged from one position to another.
  */
 public interface ItemMoveListener {
-    void onItemMove(int i, int i2);
+    void onItemMove(int fromPosition, int toPosition);
 }

@@ -32,13 +32,13 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
      */
     override fun getItemId(position: Int): Long {
         // In modes 1 to 3 every item must be a PlayModel, or the cast throws.
-        return if(mode == 1) { val category = items[position] as PlayModel
-            category.thumbnail?.hashCode()?.toLong() ?: 0L }
-        else if(mode == 2) { val con=items[position] as PlayModel
-            con.videoId?.hashCode()?.toLong() ?: 0L}
+        return if(mode == 1) { val item = items[position] as PlayModel
+            item.thumbnail?.hashCode()?.toLong() ?: 0L }
+        else if(mode == 2) { val item=items[position] as PlayModel
+            item.videoId?.hashCode()?.toLong() ?: 0L}
         else if(mode == 3){
-            val con=items[position] as PlayModel
-            "${position}_${con.videoId}".hashCode().toLong()
+            val item=items[position] as PlayModel
+            "${position}_${item.videoId}".hashCode().toLong()
         }
         else
             position.toLong()

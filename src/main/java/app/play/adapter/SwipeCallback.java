@@ -18,9 +18,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         return false;
     }
 
-    public SwipeCallback(PlayAdapter<Object> playAdapter, Context context, int i, int i2) {
-        // i and i2 go unchanged to the superclass constructor.
-        super(i, i2);
+    public SwipeCallback(PlayAdapter<Object> playAdapter, Context context, int dragDirections, int swipeDirections) {
+        // Both directions go unchanged to the superclass constructor.
+        super(dragDirections, swipeDirections);
         if (playAdapter == null) {
             Intrinsics.checkNotNullParameter(null, "adapter");
             throw null;
@@ -42,9 +42,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     // Swipes are ignored.
     @Override
-    public void onSwiped(RecyclerView.ViewHolder xVar, int i) {
+    public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
         // A null holder is the only input with an effect: it throws.
-        if (xVar == null) {
+        if (holder == null) {
             Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }

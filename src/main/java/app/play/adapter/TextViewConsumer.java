@@ -5,15 +5,15 @@ import android.widget.TextView;
 import io.reactivex.functions.Consumer;
 
 public final class TextViewConsumer<T> implements Consumer {
-    public final TextView $textView;
+    public final TextView textView;
 
     public TextViewConsumer(TextView textView) {
-        this.$textView = textView;
+        this.textView = textView;
     }
 
     @Override
     public void accept(Object obj) {
         // The value must be a String; any other type fails the cast.
-        this.$textView.setText((String) obj);
+        this.textView.setText((String) obj);
     }
 }

@@ -20,25 +20,26 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
     /**
-     * Adds the length of o's string form to i; null counts as "null", e.g. ("abc", 2) gives 5.
+     * Adds the length of value's string form to length; null counts as "null", e.g. ("abc", 2)
+     * gives 5.
      */
-    public static int lengthPlus(Object o, int i){
-        return i+String.valueOf(o).length();
+    public static int lengthPlus(Object value, int length){
+        return length+String.valueOf(value).length();
     }
 
     /**
-     * i is only the builder's initial capacity and never appears in the output.
+     * capacity is only the builder's initial capacity and never appears in the output.
      */
-    public static String build(int i, String s, int j){
-        return new StringBuilder(i).append(s).append(j).toString();
+    public static String build(int capacity, String s, int j){
+        return new StringBuilder(capacity).append(s).append(j).toString();
     }
 
-    public static String build(int i, String s1, int j, String s2, int k){
-        return new StringBuilder(i).append(s1).append(j).append(s2).append(k).toString();
+    public static String build(int capacity, String s1, int j, String s2, int k){
+        return new StringBuilder(capacity).append(s1).append(j).append(s2).append(k).toString();
     }
 
-    public static String appendLayoutName(RecyclerView rs, StringBuilder sb){
-        sb.append(rs.exceptionLabel());
+    public static String appendLayoutName(RecyclerView recyclerView, StringBuilder sb){
+        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
@@ -105,22 +106,22 @@ public class StringUtils {
         return s + o;
     }
 
-    public static String appendPosition(XmlPullParser xml, StringBuilder i, String s){
-        i.append(xml.getPositionDescription());
-        i.append(s);
-        return i.toString();
+    public static String appendPosition(XmlPullParser parser, StringBuilder sb, String s){
+        sb.append(parser.getPositionDescription());
+        sb.append(s);
+        return sb.toString();
     }
 
-    public static String appendValue(StringBuilder sb, Object unk, char c){
-        sb.append(unk);
+    public static String appendValue(StringBuilder sb, Object value, char c){
+        sb.append(value);
         sb.append(c);
         return sb.toString();
     }
-    public static String concat(String x, String u){
-        return x+u;
+    public static String concat(String first, String second){
+        return first+second;
     }
-    public static String appendValue(StringBuilder sb, Object unk, String s1){
-        sb.append(unk);
+    public static String appendValue(StringBuilder sb, Object value, String s1){
+        sb.append(value);
         sb.append(s1);
         return sb.toString();
     }
@@ -138,7 +139,7 @@ public class StringUtils {
     /**
      * The tag comes last, unlike in Log.v; the message is s followed directly by o.
      */
-    public static void logVerbose(String s, Object o, String TAG){
-        Log.v(TAG, s+o);
+    public static void logVerbose(String s, Object o, String tag){
+        Log.v(tag, s+o);
     }
 }

@@ -131,13 +131,13 @@ public final class NoticeWorker extends Worker {
 
                 long recordTime = storedTime;
                 // 3600000 ms is one hour, so both times become whole-hour counts since the epoch.
-                long i = recordTime / (long)3600000;
+                long recordHour = recordTime / (long)3600000;
 
                 long currentHour = System.currentTimeMillis() /(long) 3600000;
                 // Hours are truncated before subtracting, so 10:59 to 12:00 counts as 2 and
                 // passes, while 10:00 to 11:59 counts as 1 and returns early. A missing KEY_5
                 // reads as 0, giving a gap large enough to always pass.
-                long hoursPast = currentHour - i;
+                long hoursPast = currentHour - recordHour;
                 // This early return also skips the KEY_4 reset below, so the same check repeats on
                 // the next run.
                 if(hoursPast <= 0 || hoursPast < 2){
