@@ -8,11 +8,11 @@ import android.support.v7.widget.AppCompatImageView
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import app.callback.ItemCallbackBase as OnClickFavorite
+import app.callback.ItemCallbackBase
 import app.click.ClickListener
 import app.home.FavoriteActionListener
 import app.home.MainNavigator
-import app.model.PlayModel
+import app.model.Item
 import com.sydetor.blackhead.R
 
 /**
@@ -31,7 +31,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 6, sViewsWithIds))
 
-    override fun setTrack(track: PlayModel?) {
+    override fun setTrack(track: Item?) {
         this.mTrack = track
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -82,7 +82,7 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
         return false
     }
 
-    override fun setClickHandler(clickHandler: OnClickFavorite?) {
+    override fun setClickHandler(clickHandler: ItemCallbackBase?) {
         this.mClickHandler = clickHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
@@ -132,9 +132,9 @@ class ItemFavoriteBindingImpl private constructor(component: DataBindingComponen
                     val positionValue: Int = position!!
                     val listener = clickHandler as FavoriteActionListener
                     val navigator = listener.owner.interactionListener
-                    // The adapter items must all be PlayModel. Playback starts at this row's
+                    // The adapter items must all be Item. Playback starts at this row's
                     // position within the whole list.
-                    val playList = listener.owner.adapter.items as ArrayList<PlayModel>
+                    val playList = listener.owner.adapter.items as ArrayList<Item>
                     (navigator as MainNavigator).playPlaylist(playList, positionValue)
                 }
             }

@@ -3,7 +3,7 @@ package app.home
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import app.model.PlayModel
+import app.model.Item
 import app.player.NextPageSource
 import app.player.PageLoadEmptyConsumer
 import com.sydetor.blackhead.ob.LoadLib
@@ -23,7 +23,7 @@ class LoadMoreScrollListener(
       fragment
           .search
           .let {
-            val items = fragment.adapter.items as ArrayList<PlayModel>
+            val items = fragment.adapter.items as ArrayList<Item>
             val query = LoadLib.arg13()
             // only load more while a next page url is known
             if (it.pageUrl.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package app.home
 
 import android.arch.lifecycle.Observer
-import app.model.PlayModel
+import app.model.Item
 import app.player.FavoritesRefreshToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -14,9 +14,9 @@ class ShareListConsumer(
     fragment.favorite
         .let {
           val context = fragment.requireContext()
-          // The cast requires the adapter list to be an ArrayList of PlayModel. Otherwise it
+          // The cast requires the adapter list to be an ArrayList of Item. Otherwise it
           // throws ClassCastException.
-          it.repository.insertFavorites(context, fragment.adapter.items as ArrayList<PlayModel>)
+          it.repository.insertFavorites(context, fragment.adapter.items as ArrayList<Item>)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(FavoritesRefreshToast(it, context))

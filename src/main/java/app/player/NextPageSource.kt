@@ -8,7 +8,7 @@ import app.http.request.item.StreamInfoItem
 import app.http.request.stream.StreamType
 import app.http.request.stream.builder.SearchSpecBuilder
 import app.http.request.stream.impl.StreamRequest
-import app.model.PlayModel
+import app.model.Item
 import com.sydetor.blackhead.ob.LoadLib
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -23,8 +23,8 @@ import org.jsoup.parser.Parser
 class NextPageSource(
   private val searchState: PageModel,
   private val url: String,
-  private val existingItems: ArrayList<PlayModel>) : ObservableOnSubscribe<ArrayList<PlayModel>> {
-  override fun subscribe(emitter: ObservableEmitter<ArrayList<PlayModel>>) {
+  private val existingItems: ArrayList<Item>) : ObservableOnSubscribe<ArrayList<Item>> {
+  override fun subscribe(emitter: ObservableEmitter<ArrayList<Item>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     (service
@@ -56,7 +56,7 @@ class NextPageSource(
         val nextPageUrl = searchState.pageUrl.replace(findPage, replacePage.toString())
         val nextPage = ResultRequest.Result(it, nextPageUrl)
         val nextList = nextPage.items
-        val nextItemList = ArrayList<PlayModel>()
+        val nextItemList = ArrayList<Item>()
         if (nextList.isNotEmpty()) {
           nextList.forEach {
             (it as StreamInfoItem).let { item ->
@@ -69,7 +69,7 @@ class NextPageSource(
               val nextMessage = nextPage.message
               // pageUrl advances only when the fetched page has items.
               searchState.pageUrl = nextMessage
-              PlayModel().apply {
+              Item().apply {
                 videoId = vid
                 duration = seconds
                 keyIndex = indexOfKey.toString()

@@ -9,7 +9,7 @@ import app.http.request.search.SearchInfoImpl
 import app.http.request.stream.StreamType
 import app.http.request.stream.builder.SearchSpecBuilder
 import app.http.request.stream.impl.StreamRequest
-import app.model.PlayModel
+import app.model.Item
 import com.sydetor.blackhead.ob.LoadLib
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -17,9 +17,9 @@ import org.jsoup.parser.Parser
 
 class SearchSource(
   private val searchState: PageModel,
-  private val query: String) : ObservableOnSubscribe<ArrayList<PlayModel>> {
+  private val query: String) : ObservableOnSubscribe<ArrayList<Item>> {
 
-  override fun subscribe(emitter: ObservableEmitter<ArrayList<PlayModel>>) {
+  override fun subscribe(emitter: ObservableEmitter<ArrayList<Item>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     val search = service.createRequest(SearchSpecBuilder().build(query, listOf(LoadLib.arg2()), ""))
@@ -59,7 +59,7 @@ class SearchSource(
     info.nextToken = result.message
     emitter.onNext(info.relatedItems
         .run {
-          ArrayList<PlayModel>().also { itemList ->
+          ArrayList<Item>().also { itemList ->
             if (isNotEmpty()) forEach {
               (it as StreamInfoItem).let { item ->
                 val name = item.name
@@ -74,7 +74,7 @@ class SearchSource(
                 // Every item writes the same token. With no items, pageUrl keeps its previous
                 // value.
                 searchState.pageUrl = message
-                itemList.add(PlayModel().apply {
+                itemList.add(Item().apply {
                   videoId = vid
                   duration = seconds
                   keyIndex = indexOfKey.toString()

@@ -5,18 +5,18 @@ import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.helper.ItemTouchHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.OnClickEvent as PlaylistAdapter
-import app.callback.ItemCallback as OnClickPlay
-import app.callback.ItemCallbackBase as OnClickFavorite
-import app.databinding.FavoriteItemBinding as ItemFavoriteBinding
-import app.databinding.PlayItemBindingBase as ItemPlayBinding
-import app.databinding.PlayingItemBinding as ItemPlayingBinding
-import app.model.PlayModel
+import app.base.OnClickEvent
+import app.callback.ItemCallback
+import app.callback.ItemCallbackBase
+import app.databinding.FavoriteItemBinding
+import app.databinding.PlayItemBindingBase
+import app.databinding.PlayingItemBinding
+import app.model.Item
 import app.touch.FavoriteViewHolder
 import app.touch.PlayItemViewHolder
 import app.touch.PlayListViewHolder
 
-class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: PlaylistAdapter)
+class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: OnClickEvent)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var items = ArrayList<T>()
@@ -31,13 +31,13 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
      * mode uses the position. A null thumbnail or video id gives 0 in modes 1 and 2.
      */
     override fun getItemId(position: Int): Long {
-        // In modes 1 to 3 every item must be a PlayModel, or the cast throws.
-        return if(mode == 1) { val item = items[position] as PlayModel
+        // In modes 1 to 3 every item must be an Item, or the cast throws.
+        return if(mode == 1) { val item = items[position] as Item
             item.thumbnail?.hashCode()?.toLong() ?: 0L }
-        else if(mode == 2) { val item=items[position] as PlayModel
+        else if(mode == 2) { val item=items[position] as Item
             item.videoId?.hashCode()?.toLong() ?: 0L}
         else if(mode == 3){
-            val item=items[position] as PlayModel
+            val item=items[position] as Item
             "${position}_${item.videoId}".hashCode().toLong()
         }
         else
@@ -53,27 +53,27 @@ class PlayAdapter<T>(val context: Context, var mode: Int, var clickListener: Pla
         val viewHolder = when (viewType) {
             1 -> {
                 val binding =
-                    ItemFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.setClickHandler(clickListener as OnClickFavorite)
+                    FavoriteItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.setClickHandler(clickListener as ItemCallbackBase)
                 FavoriteViewHolder<T>(context, binding, touchHelper)
             }
             2 -> {
                 val binding =
-                    ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.setClickHandler(clickListener as OnClickPlay)
+                    PlayItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.setClickHandler(clickListener as ItemCallback)
                 PlayItemViewHolder<T>(context, binding, touchHelper)
             }
             3 -> {
                 val binding =
-                    ItemPlayingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.setClickHandler(clickListener as OnClickPlay)
+                    PlayingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.setClickHandler(clickListener as ItemCallback)
                 PlayListViewHolder<T>(context, binding, touchHelper)
             }
 
             else -> {
                 val binding =
-                    ItemPlayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                binding.setClickHandler(clickListener as OnClickPlay)
+                    PlayItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding.setClickHandler(clickListener as ItemCallback)
                 PlayItemViewHolder<T>(context, binding, null)
             }
         }
