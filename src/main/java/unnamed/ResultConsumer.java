@@ -77,8 +77,8 @@ public final class ResultConsumer<T> implements Observer {
             PlayerFragment fragment = (PlayerFragment)this.target;
             if(messageValue != null) {
                 int messageId = messageValue;
-                // messageValue is a string resource id. The duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, fragment.getResources().getString(messageId), 0).show();
+                // messageValue is a string resource id.
+                Toast.makeText(context, fragment.getResources().getString(messageId), Toast.LENGTH_SHORT).show();
             } else {
                 Intrinsics.throwNpe();
                 throw null;

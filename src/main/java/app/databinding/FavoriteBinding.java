@@ -61,12 +61,12 @@ public class FavoriteBinding extends BaseFavoriteBinding {
         // Local field count 3 matches the observed fields with local ids 0 to 2.
         super(bindingComponent, root, 3, (View) bindings[4], (ConstraintLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.backButton = (AppCompatImageView) bindings[1];
-        this.backButton.setTag((Object) null);
+        this.backButton.setTag(null);
         this.addFavoriteButton = (TextView) bindings[2];
-        this.addFavoriteButton.setTag((Object) null);
-        this.listDownloads.setTag((Object) null);
+        this.addFavoriteButton.setTag(null);
+        this.listDownloads.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();
@@ -297,7 +297,7 @@ public class FavoriteBinding extends BaseFavoriteBinding {
             FavoriteFragment favoriteFragment = fragment;
             MainViewModel favorite = favoriteFragment.favorite;
             // Hides the view before the list is loaded again.
-            favorite.listVisibility.set(Integer.valueOf(8));
+            favorite.listVisibility.set(View.GONE);
             MainViewModel favoriteViewModel = favoriteFragment.favorite;
             // requireContext throws IllegalStateException if the fragment is not attached.
             Context context = favoriteFragment.requireContext();

@@ -55,12 +55,12 @@ public class HomeBinding extends BaseHomeBinding {
         // Local field count 2 matches the observed items list and loadingVisibility.
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[5], (View) bindings[4], (RecyclerView) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
-        this.mboundView2.setTag((Object) null);
-        this.list.setTag((Object) null);
+        this.mboundView2.setTag(null);
+        this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();

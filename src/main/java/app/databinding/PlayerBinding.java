@@ -309,7 +309,7 @@ public class PlayerBinding extends BaseDetailBinding {
             // previous stays null when history held one entry or none, for example only the
             // current video. In that case the message is posted instead of playing.
             if (previous == null) {
-                webPlayer.state.messages.setValue(Integer.valueOf(R.string.label_player_1));
+                webPlayer.state.messages.setValue(R.string.label_player_1);
             } else {
                 webPlayer.playAt(webPlayer.state.videos.indexOf(previous));
             }
@@ -349,7 +349,7 @@ public class PlayerBinding extends BaseDetailBinding {
             if (playIcon != null && playIcon.intValue() == R.drawable.ic_uib_btn_play) {
                 WebPlayer webPlayer = (WebPlayer) fragment.player.player;
                 // The icon is switched to pause before the PlayTask is handed to execute.
-                webPlayer.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                webPlayer.state.playIcon.set(R.drawable.ic_uib_btn_pause);
                 webPlayer.runOnWebView(new JsFunc1Task(webPlayer));
             } else {
                 fragment.pausePlayer();

@@ -150,7 +150,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             CheckBox cbPolicyDlg = binding.cbPolicyDlg;
             boolean checked = cbPolicyDlg.isChecked();
             // The checkbox state is stored before the player opens, whether it is checked or not.
-            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(checked));
+            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", checked);
             HostActivityContext fragmentInteraction = dialog.interactionListener;
             ArrayList<Item> param1 = dialog.items;
             // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
@@ -166,7 +166,7 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             PolicyDialog dialog = value;
             Context context = dialog.requireContext();
             // Declining always stores false and ignores the checkbox.
-            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", Boolean.valueOf(false));
+            PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", false);
             dialog.dismiss();
         }
     }

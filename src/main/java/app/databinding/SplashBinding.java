@@ -44,7 +44,7 @@ public class SplashBinding extends BaseSplashBinding {
         // Local field count 1 matches the single observed field, local id 0, the visibility field.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (View) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();

@@ -40,13 +40,13 @@ public class ToolbarBinding extends BaseToolbarBinding {
     private ToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing in this layout is observed.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
-        this.shareIcon.setTag((Object) null);
+        this.shareIcon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
-        this.mboundView3.setTag((Object) null);
+        this.mboundView3.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every view field is assigned.
         this.initializeBinding();

@@ -18,7 +18,7 @@ public final class BackPressDialog extends Dialog {
     public void onBackPressed() {
         Context requireContext = this.owner.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", Boolean.valueOf(false));
+        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", false);
         dismiss();
     }
 

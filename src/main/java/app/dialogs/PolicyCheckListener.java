@@ -18,7 +18,7 @@ public final class PolicyCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Context requireContext = this.dialog.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", Boolean.valueOf(isChecked));
+        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", isChecked);
     }
 
     public PolicyCheckListener(PolicyDialog dialog) {

@@ -139,10 +139,10 @@ public final class PolicyDialog extends BaseActivity {
                         checkBox.setChecked(true);
                         Context requireContext = requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-                        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", Boolean.valueOf(true));
+                        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_6", true);
                         Context requireContext2 = requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
-                        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext2), "KEY_8", Boolean.valueOf(false));
+                        PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext2), "KEY_8", false);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

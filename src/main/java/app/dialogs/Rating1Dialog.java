@@ -51,7 +51,7 @@ public final class Rating1Dialog extends BaseActivity {
                 // KEY_2 becomes true every time the view is built, including rebuilds after
                 // recreation. It therefore records that the dialog was shown, not a user choice.
                 // Rating2Dialog writes the same key.
-                PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_2", Boolean.valueOf(true));
+                PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_2", true);
                 DialogTextBindingBase rootBinding = this.binding;
                 if (rootBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

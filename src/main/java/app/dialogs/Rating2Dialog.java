@@ -57,7 +57,7 @@ public final class Rating2Dialog extends BaseActivity {
                 // KEY_2 becomes true every time the view is built, including rebuilds after
                 // recreation, so it records that the dialog was shown. Rating1Dialog sets the same
                 // key.
-                PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_2", Boolean.valueOf(true));
+                PrefsKt.putPref(PrefsKt.getDefaultPrefs(requireContext), "KEY_2", true);
                 RatingBindingBase rootBinding = this.binding;
                 if (rootBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,8 @@ package app.home;
 
 import app.play.adapter.ItemMoveListener;
 
+import android.view.View;
+
 public final class FavoriteMoveListener implements ItemMoveListener {
 
     public final FavoriteFragment owner;
@@ -42,7 +44,7 @@ public final class FavoriteMoveListener implements ItemMoveListener {
 
             // The adapter is notified only after videoList already holds the new order.
             FavoriteFragment.getAdapter(this.owner).notifyItemMoved(fromPosition, toPosition);
-            FavoriteFragment.getFavorite(this.owner).listVisibility.set(Integer.valueOf(0));
+            FavoriteFragment.getFavorite(this.owner).listVisibility.set(View.VISIBLE);
         }
     }
 }

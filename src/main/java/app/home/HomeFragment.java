@@ -187,10 +187,9 @@ public final class HomeFragment extends BaseFragment {
         }
         // Reset the list state, then load the results off the main thread.
         search.currentQuery = "";
-        // 0 and 8 are View.VISIBLE and View.GONE, so the progress shows and the empty view hides
-        // while loading.
-        search.loadingVisibility.set(Integer.valueOf(0));
-        search.emptyVisibility.set(Integer.valueOf(8));
+        // The progress shows and the empty view hides while loading.
+        search.loadingVisibility.set(View.VISIBLE);
+        search.emptyVisibility.set(View.GONE);
         search.items.clear();
         // currentQuery stays blank; the query from LoadLib reaches only SearchSource, and
         // PageLoadConsumer writes the results into search.

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.arch.lifecycle.Observer;
 import android.databinding.ObservableArrayList;
+import android.view.View;
 
 public final class ItemRemovedObserver<T> implements Observer {
 
@@ -22,9 +23,9 @@ public final class ItemRemovedObserver<T> implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(it, "it!!");
         videoList.remove(it.intValue());
         FavoriteFragment.getAdapter(this.owner).notifyItemChanged(it.intValue());
-        // Emptying the list sets emptyVisibility to 0 (View.VISIBLE).
+        // Emptying the list shows the empty view.
         if (FavoriteFragment.getFavorite(this.owner).videoList.size() == 0) {
-            FavoriteFragment.getFavorite(this.owner).emptyVisibility.set(Integer.valueOf(0));
+            FavoriteFragment.getFavorite(this.owner).emptyVisibility.set(View.VISIBLE);
         }
     }
 

@@ -17,6 +17,7 @@ import android.support.v4.app.FragmentManagerImpl;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 
@@ -48,8 +49,8 @@ public final class MainNavigator implements HostActivityContext {
             Window window = act.getWindow();
             // The window flags change before setStatusBarColor is called. PlayerFragment repeats
             // this exact sequence, so keep the two copies in step.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(color);
         } else {
@@ -60,8 +61,8 @@ public final class MainNavigator implements HostActivityContext {
                 throw null;
             }
             Window window = act.getWindow();
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(color);
         }

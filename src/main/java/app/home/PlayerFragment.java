@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -227,8 +228,8 @@ public final class PlayerFragment extends BaseFragment {
                     Activity activity = ((MainNavigator) getInteractionListener()).activity;
                     int color = ContextCompat.getColor(activity, R.color.color_000000);
                     Window window = activity.getWindow();
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.clearFlags(67108864);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     Intrinsics.checkExpressionValueIsNotNull(window, "window");
                     window.setStatusBarColor(color);
                     Context applicationContext = requireActivity().getApplicationContext();

@@ -1,5 +1,7 @@
 package app.player;
 
+import android.view.View;
+
 /**
  * Runs the delayed work from scheduleStart: hides the clearer view, clears it, then shows the rate
  * prompt if needed.
@@ -9,7 +11,7 @@ public final class DelayedStartTask implements Runnable {
 
     @Override
     public final void run() {
-        this.presenter.clearer.visibility.set(Integer.valueOf(8));
+        this.presenter.clearer.visibility.set(View.GONE);
         this.presenter.clearer.clear(this.presenter.activity);
         this.presenter.ratePrompt.showRatePromptIfNeeded(this.presenter.activity);
     }

@@ -18,10 +18,9 @@ public final class FavoriteAddToast implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.favoriteIdEvents.setValue(Integer.valueOf(this.position));
+        this.viewModel.favoriteIdEvents.setValue(this.position);
         Context context = this.context;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.label_favorite_3), 0).show();
+        Toast.makeText(context, context.getString(R.string.label_favorite_3), Toast.LENGTH_SHORT).show();
     }
 
     public FavoriteAddToast(MainViewModel mainViewModel, int position, Context context) {

@@ -18,10 +18,9 @@ public final class FavoriteRemoveToast implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.favoriteIdEvents.setValue(Integer.valueOf(this.position));
+        this.viewModel.favoriteIdEvents.setValue(this.position);
         Context context = this.context;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.label_favorite_2), 0).show();
+        Toast.makeText(context, context.getString(R.string.label_favorite_2), Toast.LENGTH_SHORT).show();
     }
 
     public FavoriteRemoveToast(MainViewModel mainViewModel, int position, Context context) {

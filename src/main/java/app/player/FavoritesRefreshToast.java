@@ -18,7 +18,7 @@ public final class FavoritesRefreshToast implements Action {
     @Override
     public final void run() {
         Context context = this.context;
-        Toast.makeText(context, context.getString(R.string.label_favorite_4), 0).show();
+        Toast.makeText(context, context.getString(R.string.label_favorite_4), Toast.LENGTH_SHORT).show();
         this.viewModel.reloadVideos(this.context);
     }
 

@@ -2,6 +2,7 @@ package app.player;
 
 import android.arch.lifecycle.Observer;
 import android.os.Handler;
+import android.view.View;
 
 import app.ads.AdManager;
 import app.ads.ListClearer;
@@ -37,9 +38,9 @@ public final class MainPresenter {
         this.delayMillis = 500L;
         // The listener must exist before it is handed to closeSignal below.
         this.closeListener = new DelayedStartConsumer<>(this);
-        // prepare runs before the clearer view is shown (0, View.VISIBLE).
+        // prepare runs before the clearer view is shown.
         this.clearer.prepare(activity);
-        this.clearer.visibility.set(Integer.valueOf(0));
+        this.clearer.visibility.set(View.VISIBLE);
         this.adManager.closeSignal.observe(this.activity, this.closeListener);
     }
 

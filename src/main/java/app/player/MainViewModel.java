@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+import android.view.View;
 
 import app.data.favorite.rx.FavoriteRepository;
 import app.model.Item;
@@ -29,9 +30,9 @@ public final class MainViewModel {
 
     public MainViewModel() {
         Intrinsics.checkExpressionValueIsNotNull(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
-        // The empty and list views start as 8 (View.GONE).
-        this.emptyVisibility.set(8);
-        this.listVisibility.set(8);
+        // The empty and list views start hidden.
+        this.emptyVisibility.set(View.GONE);
+        this.listVisibility.set(View.GONE);
     }
 
     public final MutableLiveData<Boolean> getFavoriteStates() {
@@ -78,7 +79,7 @@ public final class MainViewModel {
         if (context != null) {
             // Clear before loading. VideoListConsumer only appends, so old items would otherwise
             // stay beside the new ones.
-            this.progressVisibility.set(0);
+            this.progressVisibility.set(View.VISIBLE);
             this.videoList.clear();
             this.repository.loadFavorites(context).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoListConsumer<>(this));
             return;

@@ -2,6 +2,8 @@ package app.player;
 
 import io.reactivex.functions.Consumer;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -25,8 +27,8 @@ public final class PageLoadConsumer<T> implements Consumer {
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {
-            this.holder.getEmptyVisibility().set(Integer.valueOf(0));
+            this.holder.getEmptyVisibility().set(View.VISIBLE);
         }
-        this.holder.loadingVisibility.set(Integer.valueOf(8));
+        this.holder.loadingVisibility.set(View.GONE);
     }
 }

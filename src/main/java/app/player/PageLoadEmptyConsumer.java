@@ -2,6 +2,8 @@ package app.player;
 
 import io.reactivex.functions.Consumer;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -24,9 +26,9 @@ public final class PageLoadEmptyConsumer<T> implements Consumer {
         if (!it.isEmpty()) {
             this.holder.items.addAll(it);
         } else {
-            this.holder.getEmptyVisibility().set(Integer.valueOf(0));
+            this.holder.getEmptyVisibility().set(View.VISIBLE);
             this.holder.pageUrl = "";
         }
-        this.holder.loadingVisibility.set(Integer.valueOf(8));
+        this.holder.loadingVisibility.set(View.GONE);
     }
 }

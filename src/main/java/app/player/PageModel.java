@@ -5,9 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+import android.view.View;
 
 /**
- * items only grow here. emptyVisibility starts as 8 (View.GONE), and loadingVisibility is not set
+ * items only grow here. emptyVisibility starts as View.GONE, and loadingVisibility is not set
  * here.
  */
 public final class PageModel {
@@ -23,6 +24,6 @@ public final class PageModel {
 
     public PageModel() {
         Intrinsics.checkExpressionValueIsNotNull(PageModel.class.getSimpleName(), "javaClass.simpleName");
-        this.emptyVisibility.set(Integer.valueOf(8));
+        this.emptyVisibility.set(View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public final class PlayerState {
 
     public PlayerState() {
         Intrinsics.checkExpressionValueIsNotNull(PlayerState.class.getSimpleName(), "javaClass.simpleName");
-        this.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
+        this.playIcon.set(R.drawable.ic_uib_btn_play);
         // Field initializers have already run, so WebPlayer receives a fully built state. The play
         // icon is set before this line.
         this.player = new WebPlayer(this);

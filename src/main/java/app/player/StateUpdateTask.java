@@ -10,7 +10,7 @@ public final class StateUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        this.player.state.playbackStates.setValue(Integer.valueOf(this.state));
+        this.player.state.playbackStates.setValue(this.state);
     }
 
     public StateUpdateTask(WebPlayer webPlayer, int state) {

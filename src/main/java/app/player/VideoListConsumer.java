@@ -2,6 +2,8 @@ package app.player;
 
 import io.reactivex.functions.Consumer;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,16 +18,16 @@ public final class VideoListConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        // A non-empty result is appended and hides the empty view (8, View.GONE). The progress
-        // view is hidden either way.
+        // A non-empty result is appended and hides the empty view. The progress view is hidden
+        // either way.
         Collection it = (ArrayList) o;
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         if (!it.isEmpty()) {
             this.viewModel.videoList.addAll(it);
-            this.viewModel.emptyVisibility.set(8);
+            this.viewModel.emptyVisibility.set(View.GONE);
         } else {
-            this.viewModel.emptyVisibility.set(0);
+            this.viewModel.emptyVisibility.set(View.VISIBLE);
         }
-        this.viewModel.progressVisibility.set(8);
+        this.viewModel.progressVisibility.set(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package app.player;
 
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 
 import app.config.ColorProvider;
@@ -71,7 +72,7 @@ public final class WebPlayer implements ColorProvider {
     }
 
     public void showPlayButton() {
-        state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
+        state.playIcon.set(R.drawable.ic_uib_btn_play);
         runOnWebView(new JsFunc2Task(this));
     }
 
@@ -96,7 +97,7 @@ public final class WebPlayer implements ColorProvider {
         // There is no wrap-around. With 4 videos, position 3 posts label_player_2 and position 2
         // plays index 3. An empty list also posts the message.
         if (this.playPosition >= this.state.videos.size() - 1) {
-            this.state.messages.setValue(Integer.valueOf(R.string.label_player_2));
+            this.state.messages.setValue(R.string.label_player_2);
             return;
         }
         playAt(this.playPosition + 1);
@@ -106,7 +107,7 @@ public final class WebPlayer implements ColorProvider {
         // Negative positions are ignored. Callers must keep the position below videos.size().
         if (position >= 0) {
             this.playPosition = position;
-            this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
+            this.state.playIcon.set(R.drawable.ic_uib_btn_play);
             runOnWebView(new LoadVideoTask(this));
         }
     }
@@ -131,14 +132,14 @@ public final class WebPlayer implements ColorProvider {
             runOnWebView(new JsInvoker(0, this));
             playNext();
         } else if (playbackState == 3) {
-            this.state.errorVisibility.set(Integer.valueOf(8));
+            this.state.errorVisibility.set(View.GONE);
             runOnWebView(new JsInvoker(1, this));
         } else if (playbackState == 5 || playbackState == -1) {
         } else {
             if (playbackState == 2) {
-                this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_play));
+                this.state.playIcon.set(R.drawable.ic_uib_btn_play);
             } else if (playbackState == 1) {
-                this.state.playIcon.set(Integer.valueOf(R.drawable.ic_uib_btn_pause));
+                this.state.playIcon.set(R.drawable.ic_uib_btn_pause);
                 Item current = getCurrentItem();
                 // A null current item ends in a throw.
                 if (current != null) {
@@ -150,7 +151,7 @@ public final class WebPlayer implements ColorProvider {
                     } else if (!TextUtils.equals(this.history.peek().videoId, current.videoId)) {
                         this.history.push(current);
                     }
-                    this.state.errorVisibility.set(Integer.valueOf(8));
+                    this.state.errorVisibility.set(View.GONE);
                     runOnWebView(new JsInvoker(2, this));
                     return;
                 }

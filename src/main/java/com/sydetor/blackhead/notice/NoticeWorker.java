@@ -166,9 +166,8 @@ public final class NoticeWorker extends Worker {
 
                 intent.putExtra("badge_count_class_name", className);
                 intent.putExtra("badge_count", badgeCount);
-                // 32 is Intent.FLAG_INCLUDE_STOPPED_PACKAGES, so stopped receivers still get the
-                // broadcast.
-                intent.setFlags(32);
+                // Stopped receivers still get the broadcast.
+                intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 context.sendBroadcast(intent);
             }
 
@@ -203,7 +202,7 @@ public final class NoticeWorker extends Worker {
 
                 intent.putExtra("badge_count_class_name", className);
                 intent.putExtra("badge_count", 0);
-                intent.setFlags(32);
+                intent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                 context.sendBroadcast(intent);
             }
 
