@@ -30,7 +30,7 @@ public final class JsInvoker implements Runnable {
                 webView = player.getWebView();
                 webView.loadUrl("javascript:func5(1)");
                 player = (WebPlayer)this.host;
-                // Only kind 2 also calls state.event, after the script has been requested.
+                // Only kind 2 also emits on state.clearEvents, after the script has been requested.
                 player.state.clearEvents.setValue(null);
                 return;
             default:

@@ -7,14 +7,14 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Stand-in for Glide's RequestBuilder: fetches the url on a background thread, decodes it with

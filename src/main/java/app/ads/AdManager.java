@@ -1,8 +1,11 @@
 package app.ads;
 
 import android.arch.lifecycle.MutableLiveData;
-
 import android.content.Context;
+
+import app.config.AdProvider;
+
+import com.sydetor.blackhead.R;
 
 import c.d.b.a.e.a.B;
 import c.d.b.a.e.a.w;
@@ -10,10 +13,6 @@ import c.d.b.a.e.a.w;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-
-import com.sydetor.blackhead.R;
-
-import app.config.AdProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import com.sydetor.blackhead.notice.NoticeWorker;
-
 import app.notice.NoticeNotifier;
+
+import com.sydetor.blackhead.notice.NoticeWorker;
 
 import kotlin.jvm.internal.Intrinsics;
 

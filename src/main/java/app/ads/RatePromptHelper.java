@@ -1,14 +1,6 @@
 package app.ads;
 
 
-import com.sydetor.blackhead.R;
-
-import app.config.AppConfig;
-import app.dialogs.Rating1Dialog;
-import app.prefs.PrefsKt;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.app.BackStackRecord;
@@ -16,6 +8,14 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentManagerImpl;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+
+import app.config.AppConfig;
+import app.dialogs.Rating1Dialog;
+import app.prefs.PrefsKt;
+
+import com.sydetor.blackhead.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatePromptHelper implements AppConfig {
     /**

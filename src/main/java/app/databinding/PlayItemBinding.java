@@ -9,11 +9,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sydetor.blackhead.R;
-
 import app.callback.ItemCallback;
 import app.model.Item;
 import app.click.ClickListener;
+
+import com.sydetor.blackhead.R;
 
 /**
  * Binds one row of item_play. The title follows mTrack, and clicks reach onItemClick with id 1

@@ -13,8 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.sydetor.blackhead.R;
-
 import app.home.PlayerFragment;
 import app.model.Item;
 import app.player.RecyclerViewKt;
@@ -22,6 +20,8 @@ import app.player.MainViewModel;
 import app.player.JsFunc1Task;
 import app.player.PlayerState;
 import app.player.WebPlayer;
+
+import com.sydetor.blackhead.R;
 
 /**
  * Binds the player screen. Click listeners come from the PlayerFragment view model. The play icon,
@@ -291,7 +291,7 @@ public class PlayerBinding extends BaseDetailBinding {
     public static class BackClickListener implements android.view.View.OnClickListener{
         /**
          * This is set during executeBindings(). onClick expects it to be non-null and expects
-         * player.controller to be a WebPlayer, or the cast throws.
+         * player.player to be a WebPlayer, or the cast throws.
          */
         public PlayerFragment value;
         @Override
@@ -317,7 +317,7 @@ public class PlayerBinding extends BaseDetailBinding {
     }
     public static class FavoriteClickListener implements android.view.View.OnClickListener{
         /**
-         * This is set during executeBindings(). onClick expects player.controller to be a
+         * This is set during executeBindings(). onClick expects player.player to be a
          * WebPlayer.
          */
         public PlayerFragment value;
@@ -348,7 +348,7 @@ public class PlayerBinding extends BaseDetailBinding {
             // the play icon is shown while the player is paused
             if (playIcon != null && playIcon.intValue() == R.drawable.ic_uib_btn_play) {
                 WebPlayer webPlayer = (WebPlayer) fragment.player.player;
-                // The icon is switched to pause before the PlayTask is handed to execute.
+                // The icon is switched to pause before the JsFunc1Task is posted to the page.
                 webPlayer.state.playIcon.set(R.drawable.ic_uib_btn_pause);
                 webPlayer.runOnWebView(new JsFunc1Task(webPlayer));
             } else {

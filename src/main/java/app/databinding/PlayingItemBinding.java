@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydetor.blackhead.R;
-
 import app.callback.ItemCallback;
 import app.model.Item;
+
+import com.sydetor.blackhead.R;
 
 /**
  * Base binding for R.layout.item_playing. Subclasses implement the setters that fill mTrack,

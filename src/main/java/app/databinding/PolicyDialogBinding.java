@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.sydetor.blackhead.R;
-
-import java.util.ArrayList;
-
 import app.prefs.PrefsKt;
 import app.home.MainNavigator;
 import app.home.PlayerFragment;
 import app.dialogs.PolicyDialog;
 import app.config.HostActivityContext;
 import app.model.Item;
+
+import com.sydetor.blackhead.R;
+
+import java.util.ArrayList;
 
 /**
  * Binds the policy dialog. A click on the root view declines, and a click on the text view

@@ -10,9 +10,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sydetor.blackhead.R;
-
 import app.dialogs.Rating2Dialog;
+
+import com.sydetor.blackhead.R;
 
 /**
  * Binds the second rating dialog. The root view's click takes the later path, and the text view's

@@ -88,19 +88,19 @@ public final class FinishDialog extends BaseActivity {
     }
 
     /**
-     * Throws instead of sharing if the view is null or fbHandler was never set. It also throws if
+     * Throws instead of sharing if the view is null or config was never set. It also throws if
      * the fragment is detached, because the context comes from requireContext.
      */
     public final void sendFeedback(View view) {
         if (view != null) {
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
-            LibConfig fbHandler = this.config;
-            if (fbHandler == null) {
+            LibConfig libConfig = this.config;
+            if (libConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
                 throw null;
             }
-            ShareHelper.share(requireContext, fbHandler.getShareMessage());
+            ShareHelper.share(requireContext, libConfig.getShareMessage());
             return;
         }
         Intrinsics.checkNotNullParameter(null, "view");

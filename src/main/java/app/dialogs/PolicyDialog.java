@@ -212,8 +212,4 @@ public final class PolicyDialog extends BaseActivity {
     }
 
     public static final Companion Companion = new Companion(null);
-
-    static {
-        Companion.getClass().getSimpleName();
-    }
 }

@@ -99,7 +99,7 @@ public final class Rating1Dialog extends BaseActivity {
 
     /**
      * This must precede instance and the static block. Static fields initialize in declaration
-     * order, and the block dereferences Companion.
+     * order.
      */
     public static final Companion Companion = new Companion(null);
     /**
@@ -108,7 +108,6 @@ public final class Rating1Dialog extends BaseActivity {
     public static final Rating1Dialog instance;
 
     static {
-        Companion.getClass().getSimpleName();
         instance = new Rating1Dialog();
     }
 }

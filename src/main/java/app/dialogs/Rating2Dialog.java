@@ -99,7 +99,7 @@ public final class Rating2Dialog extends BaseActivity {
 
     /**
      * This must precede instance and the static block. Static fields initialize in declaration
-     * order, and the block dereferences Companion.
+     * order.
      */
     public static final Companion Companion = new Companion(null);
     /**
@@ -108,7 +108,6 @@ public final class Rating2Dialog extends BaseActivity {
     public static final Rating2Dialog instance;
 
     static {
-        Companion.getClass().getSimpleName();
         instance = new Rating2Dialog();
     }
 }

@@ -12,12 +12,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sydetor.blackhead.R;
 import app.main.core.base.BaseFragment;
 import app.play.adapter.PlayAdapter;
 import app.play.adapter.SwipeCallback;
 import app.databinding.BaseFavoriteBinding;
 import app.player.MainViewModel;
+
+import com.sydetor.blackhead.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,8 @@
 package app.home;
 
-import app.play.adapter.ItemMoveListener;
-
 import android.view.View;
+
+import app.play.adapter.ItemMoveListener;
 
 public final class FavoriteMoveListener implements ItemMoveListener {
 

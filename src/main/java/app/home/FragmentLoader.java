@@ -1,15 +1,16 @@
 package app.home;
 
 
-import com.sydetor.blackhead.R;
-import app.dialogs.PolicyDialog;
-import app.prefs.FlagPrefReader;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentManagerImpl;
+
+import app.dialogs.PolicyDialog;
+import app.prefs.FlagPrefReader;
+
+import com.sydetor.blackhead.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

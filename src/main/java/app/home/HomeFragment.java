@@ -11,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sydetor.blackhead.R;
-import com.sydetor.blackhead.ob.LoadLib;
 import app.main.core.base.BaseFragment;
 import app.main.core.base.LibConfig;
 import app.play.adapter.PlayAdapter;
@@ -23,11 +21,14 @@ import app.player.PageModel;
 import app.player.SearchSource;
 import app.scroll.ShareHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.sydetor.blackhead.R;
+import com.sydetor.blackhead.ob.LoadLib;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -106,14 +107,14 @@ public final class HomeFragment extends BaseFragment {
         }
         Context context = this.requireContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-        // fbHandler must be set before a click arrives, or this throws.
-        LibConfig fbHandler = this.config;
-        if (fbHandler == null) {
+        // config must be set before a click arrives, or this throws.
+        LibConfig libConfig = this.config;
+        if (libConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fbHandler");
             throw null;
         }
 
-        ShareHelper.share(context, fbHandler.getShareMessage());
+        ShareHelper.share(context, libConfig.getShareMessage());
     }
 
     @Override

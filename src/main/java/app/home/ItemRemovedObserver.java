@@ -1,12 +1,12 @@
 package app.home;
 
-import app.model.Item;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.arch.lifecycle.Observer;
 import android.databinding.ObservableArrayList;
 import android.view.View;
+
+import app.model.Item;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRemovedObserver<T> implements Observer {
 

@@ -1,13 +1,5 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import com.sydetor.blackhead.R;
-import com.sydetor.blackhead.view.MainActivity;
-
-import app.config.HostActivityContext;
-import app.model.Item;
-
 import android.app.Activity;
 import android.os.Handler;
 import android.support.v4.app.BackStackRecord;
@@ -18,6 +10,14 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
 import android.view.Window;
 import android.view.WindowManager;
+
+import app.config.HostActivityContext;
+import app.model.Item;
+
+import com.sydetor.blackhead.R;
+import com.sydetor.blackhead.view.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

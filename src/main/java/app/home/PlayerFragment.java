@@ -1,7 +1,5 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.content.Context;
@@ -38,6 +36,8 @@ import com.sydetor.blackhead.utils.SnappingLinearLayoutManager;
 import unnamed.ResultConsumer;
 
 import fi.iki.elonen.NanoHTTPD;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.ArrayList;

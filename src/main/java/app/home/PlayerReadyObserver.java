@@ -2,10 +2,11 @@ package app.home;
 
 import android.arch.lifecycle.Observer;
 import android.content.Context;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.player.MainViewModel;
 import app.player.WebPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerReadyObserver<T> implements Observer {
 

@@ -1,13 +1,13 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.content.Context;
 
 import app.callback.ItemCallback;
 import app.model.Item;
 import app.player.MainViewModel;
 import app.player.WebPlayer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * onFavoriteClick toggles the favorite of the item at position, and onPlayClick shows the play

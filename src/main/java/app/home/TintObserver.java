@@ -3,9 +3,10 @@ package app.home;
 import android.arch.lifecycle.Observer;
 import android.graphics.PorterDuff;
 import android.support.v4.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sydetor.blackhead.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tints the binding's favoriteIcon from each Boolean favorite state: color_de4400 when true,

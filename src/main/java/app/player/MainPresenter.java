@@ -8,9 +8,10 @@ import app.ads.AdManager;
 import app.ads.ListClearer;
 import app.ads.NoticeScheduler;
 import app.ads.RatePromptHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.sydetor.blackhead.view.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds its helpers for one activity. An ad close signal leads, 500 ms later, to

@@ -9,10 +9,11 @@ import android.view.View;
 
 import app.data.favorite.rx.FavoriteRepository;
 import app.model.Item;
-import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the favorites list and its view flags. Repository results come back through the consumer
@@ -29,7 +30,6 @@ public final class MainViewModel {
     public FavoriteRepository repository = new FavoriteRepository();
 
     public MainViewModel() {
-        Intrinsics.checkExpressionValueIsNotNull(MainViewModel.class.getSimpleName(), "javaClass.simpleName");
         // The empty and list views start hidden.
         this.emptyVisibility.set(View.GONE);
         this.listVisibility.set(View.GONE);

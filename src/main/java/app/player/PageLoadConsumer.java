@@ -1,13 +1,13 @@
 package app.player;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
-import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends a non-empty result to items, and an empty one shows the empty view (0). Loading is

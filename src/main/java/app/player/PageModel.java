@@ -1,11 +1,10 @@
 package app.player;
 
-import app.model.Item;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 import android.view.View;
+
+import app.model.Item;
 
 /**
  * items only grow here. emptyVisibility starts as View.GONE, and loadingVisibility is not set
@@ -23,7 +22,6 @@ public final class PageModel {
     }
 
     public PageModel() {
-        Intrinsics.checkExpressionValueIsNotNull(PageModel.class.getSimpleName(), "javaClass.simpleName");
         this.emptyVisibility.set(View.GONE);
     }
 }

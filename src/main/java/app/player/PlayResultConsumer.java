@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.model.Item;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the isFavorite result started by toggleFavorite and picks which repository

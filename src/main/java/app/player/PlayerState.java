@@ -1,14 +1,13 @@
 package app.player;
 
-import com.sydetor.blackhead.R;
-
-import app.config.ColorProvider;
-import app.model.Item;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
+
+import app.config.ColorProvider;
+import app.model.Item;
+
+import com.sydetor.blackhead.R;
 
 /**
  * Observable state for one player. Constructing it also creates its WebPlayer.
@@ -23,7 +22,6 @@ public final class PlayerState {
     public final ColorProvider player;
 
     public PlayerState() {
-        Intrinsics.checkExpressionValueIsNotNull(PlayerState.class.getSimpleName(), "javaClass.simpleName");
         this.playIcon.set(R.drawable.ic_uib_btn_play);
         // Field initializers have already run, so WebPlayer receives a fully built state. The play
         // icon is set before this line.

@@ -1,13 +1,13 @@
 package app.player;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
-import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoListConsumer<T> implements Consumer {
     public final MainViewModel viewModel;

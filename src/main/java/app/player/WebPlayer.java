@@ -9,12 +9,14 @@ import app.config.ColorProvider;
 import app.model.Item;
 import app.player2.AssetInterceptor;
 import app.player2.PlayerBridge;
-import kotlin.jvm.internal.Intrinsics;
-import unnamed.JsInvoker;
 
 import com.sydetor.blackhead.R;
 
+import unnamed.JsInvoker;
+
 import fi.iki.elonen.NanoHTTPD;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Stack;
 

@@ -22,8 +22,6 @@ public final class PlayerBridge {
             throw null;
         } else {
             this.callback = iframeCallback;
-            Class bridgeClass = this.getClass();
-            bridgeClass.getSimpleName();
         }
     }
 

@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import android.support.v7.widget.helper.ItemTouchHelper;
 
 /**
  * Stand-in for the support library's RecyclerView, handing on to Android's ListView: its adapter is

@@ -6,9 +6,9 @@ import android.support.v7.widget.AppCompatImageView;
 
 import com.sydetor.blackhead.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorFilterConsumer<T> implements Consumer {
     public final BaseViewHolder viewHolder;

@@ -1,7 +1,5 @@
 package app.common.text.util;
 
-import a.c.i.a.C;
-
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -14,9 +12,11 @@ import c.d.b.a.e.a.Nu;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.util.concurrent.Executor;
 
-import org.xmlpull.v1.XmlPullParser;
+import a.c.i.a.C;
 
 public class StringUtils {
     /**

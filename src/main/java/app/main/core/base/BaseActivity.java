@@ -1,10 +1,10 @@
 package app.main.core.base;
 
 
+import android.support.v4.app.DialogFragment;
+
 import app.config.AppConfig;
 import app.config.HostActivityContext;
-
-import android.support.v4.app.DialogFragment;
 
 public class BaseActivity extends DialogFragment{
     public HostActivityContext interactionListener;

@@ -1,11 +1,11 @@
 package app.main.core.base;
 
 
+import android.support.v4.app.Fragment;
+
 import app.config.HostActivityContext;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import android.support.v4.app.Fragment;
 
 public class BaseFragment extends Fragment{
     public HostActivityContext interactionListener;

@@ -2,7 +2,6 @@ package com.sydetor.blackhead.db;
 
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
-
 import android.content.Context;
 
 import app.data.favorite.db.FavoriteDao;

@@ -9,11 +9,6 @@ import app.notice.NoticeNotifier;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
-    public BootCompleteReceiver() {
-        String simpleName = BootCompleteReceiver.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull(simpleName, "javaClass.simpleName");
-    }
-
     @Override
     public void onReceive(Context context, Intent intent) {
         // Both parameters are required. Intrinsics throws on null, so the throw after it is never

@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 public final class NoticeWorker extends Worker {
     public NoticeWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        NoticeWorker.class.getSimpleName();
     }
 
     /**
