@@ -152,9 +152,9 @@ public class PolicyDialogBinding extends PolicyBindingBase {
             // The checkbox state is stored before the player opens, whether it is checked or not.
             PrefsKt.putPref(PrefsKt.getDefaultPrefs(context), "KEY_6", checked);
             HostActivityContext fragmentInteraction = dialog.interactionListener;
-            ArrayList<Item> param1 = dialog.items;
+            ArrayList<Item> items = dialog.items;
             // fragmentInteraction must be a MainNavigator, or the cast on the next line throws.
-            PlayerFragment player = PlayerFragment.newInstance(param1, dialog.position);
+            PlayerFragment player = PlayerFragment.newInstance(items, dialog.position);
             ((MainNavigator) fragmentInteraction).showFragment(player);
             dialog.dismiss();
         }

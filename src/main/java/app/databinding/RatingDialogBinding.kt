@@ -57,12 +57,12 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val viewModel1 = mViewModel
+        val viewModel = mViewModel
         var viewModelOnRatingOption: RateClickListener? = null
         var viewModelOnCloseAndroidViewViewOnClickListener: DismissClickListener? = null
         var viewModelOnCloseOwnerAndroidViewViewOnClickListener: CloseClickListener? = null
         // bit 0: viewModel changed, bit 1: full rebind
-        if ((dirtyFlags and 0x3L) != 0L && viewModel1 != null) {
+        if ((dirtyFlags and 0x3L) != 0L && viewModel != null) {
             // Each listener is created once and reused. A rebind only points it at the current
             // viewModel.
             viewModelOnRatingOption = mViewModelOnRatingOption
@@ -70,21 +70,21 @@ class RatingDialogBinding private constructor(component: DataBindingComponent?, 
                 viewModelOnRatingOption = RateClickListener()
                 mViewModelOnRatingOption = viewModelOnRatingOption
             }
-            viewModelOnRatingOption.value = viewModel1
+            viewModelOnRatingOption.value = viewModel
 
             viewModelOnCloseAndroidViewViewOnClickListener = mViewModelOnClose
             if (viewModelOnCloseAndroidViewViewOnClickListener == null) {
                 viewModelOnCloseAndroidViewViewOnClickListener = DismissClickListener()
                 mViewModelOnClose = viewModelOnCloseAndroidViewViewOnClickListener
             }
-            viewModelOnCloseAndroidViewViewOnClickListener.value = viewModel1
+            viewModelOnCloseAndroidViewViewOnClickListener.value = viewModel
 
             viewModelOnCloseOwnerAndroidViewViewOnClickListener = mViewModelOnCloseOwner
             if (viewModelOnCloseOwnerAndroidViewViewOnClickListener == null) {
                 viewModelOnCloseOwnerAndroidViewViewOnClickListener = CloseClickListener()
                 mViewModelOnCloseOwner = viewModelOnCloseOwnerAndroidViewViewOnClickListener
             }
-            viewModelOnCloseOwnerAndroidViewViewOnClickListener.value = viewModel1
+            viewModelOnCloseOwnerAndroidViewViewOnClickListener.value = viewModel
         }
         // With a null viewModel the listeners stay null, so all three views lose their click
         // handlers on this pass.

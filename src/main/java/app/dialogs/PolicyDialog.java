@@ -40,16 +40,16 @@ public final class PolicyDialog extends BaseActivity {
         }
 
         /**
-         * param1 must be non-null or this throws. Both values go into the arguments bundle under
+         * items must be non-null or this throws. Both values go into the arguments bundle under
          * "param1" and "param2", the keys onCreate reads back, so they survive fragment
          * recreation.
          */
-        public final PolicyDialog newInstance(ArrayList<Item> param1, int param2) {
-            if (param1 != null) {
+        public final PolicyDialog newInstance(ArrayList<Item> items, int position) {
+            if (items != null) {
                 PolicyDialog policyDialog = new PolicyDialog();
                 Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList("param1", param1);
-                bundle.putInt("param2", param2);
+                bundle.putParcelableArrayList("param1", items);
+                bundle.putInt("param2", position);
                 policyDialog.setArguments(bundle);
                 return policyDialog;
             }

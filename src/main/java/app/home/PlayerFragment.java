@@ -457,13 +457,13 @@ public final class PlayerFragment extends BaseFragment {
      * The keys "param1" and "param2" must match the ones read in onCreate. A null list throws
      * before any fragment is created.
      */
-    public static final PlayerFragment newInstance(ArrayList<Item> arrayList, int i) {
-        if (arrayList != null) {
+    public static final PlayerFragment newInstance(ArrayList<Item> items, int startIndex) {
+        if (items != null) {
             PlayerFragment playerFragment = new PlayerFragment();
 
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("param1", arrayList);
-            bundle.putInt("param2", i);
+            bundle.putParcelableArrayList("param1", items);
+            bundle.putInt("param2", startIndex);
             playerFragment.setArguments(bundle);
             return playerFragment;
 

@@ -44,10 +44,10 @@ public class FavoriteDbCallback extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(final SupportSQLiteDatabase db) {
         if(AppDatabase_Impl.getCallbacks(database) != null) {
-            int size = AppDatabase_Impl.callbacksOf(database).size();
+            int size = AppDatabase_Impl.getCallbacks(database).size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)AppDatabase_Impl.readCallbacks(database).get(i)).onCreate(db);
+                ((RoomDatabase.Callback)AppDatabase_Impl.getCallbacks(database).get(i)).onCreate(db);
             }
         }
 
@@ -60,11 +60,11 @@ public class FavoriteDbCallback extends RoomOpenHelper.Delegate {
     public void onOpen(final SupportSQLiteDatabase db) {
         AppDatabase_Impl.setDatabase(database, db);
         AppDatabase_Impl.initInvalidationTracker(database, db);
-        if(AppDatabase_Impl.callbackList(database) != null) {
-            int size = AppDatabase_Impl.currentCallbacks(database).size();
+        if(AppDatabase_Impl.getCallbacks(database) != null) {
+            int size = AppDatabase_Impl.getCallbacks(database).size();
 
             for(int i = 0; i < size; ++i) {
-                ((RoomDatabase.Callback)AppDatabase_Impl.registeredCallbacks(database).get(i)).onOpen(db);
+                ((RoomDatabase.Callback)AppDatabase_Impl.getCallbacks(database).get(i)).onOpen(db);
             }
         }
 

@@ -21,28 +21,8 @@ import java.util.List;
 public class AppDatabase_Impl extends AppDatabase {
     public volatile FavoriteDao _favoriteDao;
 
-    // Static accessors to the protected callback list
+    // Static accessor to the protected callback list
     public static List getCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List callbacksOf(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List readCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List callbackList(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List currentCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List registeredCallbacks(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 

@@ -92,11 +92,11 @@ public final class NoticeWorker extends Worker {
                 throw null;
             }
 
-            boolean randomRead = storedRead;
+            boolean waitForTime = storedRead;
 
             // While KEY_4 is true, a notice waits until at least two clock hours have passed since
             // the time stored under KEY_5.
-            if(randomRead){
+            if(waitForTime){
                 prefs = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.checkExpressionValueIsNotNull(prefs, "PreferenceManager.getDef…haredPreferences(context)");
                 Long defaultTime = 0L;
