@@ -14,15 +14,15 @@ public final class ItemRemovedObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        Integer it = (Integer) value;
+        Integer position = (Integer) value;
         ObservableArrayList<Item> videoList = FavoriteFragment.getFavorite(this.owner).videoList;
-        if (it == null) {
+        if (position == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.checkExpressionValueIsNotNull(it, "it!!");
-        videoList.remove(it.intValue());
-        FavoriteFragment.getAdapter(this.owner).notifyItemChanged(it.intValue());
+        Intrinsics.checkExpressionValueIsNotNull(position, "it!!");
+        videoList.remove(position.intValue());
+        FavoriteFragment.getAdapter(this.owner).notifyItemChanged(position.intValue());
         // Emptying the list shows the empty view.
         if (FavoriteFragment.getFavorite(this.owner).videoList.size() == 0) {
             FavoriteFragment.getFavorite(this.owner).emptyVisibility.set(View.VISIBLE);

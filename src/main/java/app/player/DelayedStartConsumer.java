@@ -14,7 +14,6 @@ public final class DelayedStartConsumer<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        Void it = (Void) o;
         this.presenter.scheduleStart();
     }
 }

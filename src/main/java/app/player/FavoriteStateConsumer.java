@@ -14,7 +14,7 @@ public final class FavoriteStateConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Boolean it = (Boolean) o;
-        this.viewModel.getFavoriteStates().setValue(it);
+        Boolean isFavorite = (Boolean) o;
+        this.viewModel.getFavoriteStates().setValue(isFavorite);
     }
 }

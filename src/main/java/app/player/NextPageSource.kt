@@ -22,22 +22,23 @@ import org.jsoup.parser.Parser
  */
 class NextPageSource(
   private val searchState: PageModel,
-  private val url: String,
+  private val query: String,
   private val existingItems: ArrayList<Item>) : ObservableOnSubscribe<ArrayList<Item>> {
   override fun subscribe(emitter: ObservableEmitter<ArrayList<Item>>) {
     val service = RequestRegistry.findTypeById(0)
     val type = RequestRegistry.findTypeById(0) as StreamType
     (service
-        .createRequest(SearchSpecBuilder().build(url, listOf(LoadLib.arg2()), "")) as StreamRequest).apply {
-      // Downloads and parses the current pageUrl, not the url passed to this class.
+        .createRequest(SearchSpecBuilder().build(query, listOf(LoadLib.arg2()), "")) as StreamRequest).apply {
+      // Downloads and parses the current pageUrl, not the search for the query passed to this
+      // class.
       document = Parser.parse((this.marker as HttpClient).fetchPlain(searchState.pageUrl), searchState.pageUrl)
       this.parse(document).let {
-        val arURL = URL(searchState.pageUrl)
+        val currentPage = URL(searchState.pageUrl)
         // pageUrl must have a query with an integer page value. Otherwise split, the String cast
         // or toInt throws.
-        val query = arURL.query
+        val pageQuery = currentPage.query
         val pairMap = HashMap<String, String>()
-        for (param in query.split("&")) {
+        for (param in pageQuery.split("&")) {
           // Only the first two parts are used, so "a=b=c" maps a to "b". A parameter without '='
           // maps to an empty string.
           val pair = param.split("=")

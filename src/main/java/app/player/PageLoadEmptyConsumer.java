@@ -21,10 +21,10 @@ public final class PageLoadEmptyConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Collection it = (ArrayList) o;
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        if (!it.isEmpty()) {
-            this.holder.items.addAll(it);
+        Collection items = (ArrayList) o;
+        Intrinsics.checkExpressionValueIsNotNull(items, "it");
+        if (!items.isEmpty()) {
+            this.holder.items.addAll(items);
         } else {
             this.holder.getEmptyVisibility().set(View.VISIBLE);
             this.holder.pageUrl = "";

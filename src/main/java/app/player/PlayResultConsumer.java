@@ -22,11 +22,11 @@ public final class PlayResultConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Boolean it = (Boolean) o;
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        Boolean isFavorite = (Boolean) o;
+        Intrinsics.checkExpressionValueIsNotNull(isFavorite, "it");
         // true goes to removeFavorite. false calls insertFavorite here, with FavoriteRemoveToast as
         // the callback.
-        if (it.booleanValue()) {
+        if (isFavorite.booleanValue()) {
             this.viewModel.removeFavorite(this.context, this.position, this.model);
         } else {
             MainViewModel viewModel = this.viewModel;

@@ -20,10 +20,10 @@ public final class VideoListConsumer<T> implements Consumer {
     public void accept(Object o) {
         // A non-empty result is appended and hides the empty view. The progress view is hidden
         // either way.
-        Collection it = (ArrayList) o;
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        if (!it.isEmpty()) {
-            this.viewModel.videoList.addAll(it);
+        Collection items = (ArrayList) o;
+        Intrinsics.checkExpressionValueIsNotNull(items, "it");
+        if (!items.isEmpty()) {
+            this.viewModel.videoList.addAll(items);
             this.viewModel.emptyVisibility.set(View.GONE);
         } else {
             this.viewModel.emptyVisibility.set(View.VISIBLE);
