@@ -30,8 +30,9 @@ public final class JsInvoker implements Runnable {
                 webView = player.getWebView();
                 webView.loadUrl("javascript:func5(1)");
                 player = (WebPlayer)this.host;
-                // Only kind 2 also emits on state.clearEvents, after the script has been requested.
-                player.state.clearEvents.setValue(null);
+                // Only kind 2 also emits on state.playingEvents, after the script has been
+                // requested.
+                player.state.playingEvents.setValue(null);
                 return;
             default:
                 // Any kind other than 0, 1 or 2 throws.

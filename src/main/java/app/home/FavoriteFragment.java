@@ -154,7 +154,7 @@ public final class FavoriteFragment extends BaseFragment {
 
         // Both observers are attached with this fragment as owner before the first load is
         // requested.
-        favorite.favoriteIdEvents.observe(this, this.itemRemovedObserver);
+        favorite.favoritePositionEvents.observe(this, this.itemRemovedObserver);
         favorite.clearEvents.observe(this, this.saveObserver);
         this.loadFavorites();
         return binding.getRoot();

@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseFragment {
 
         // A position event only refreshes that adapter row; the list contents are not changed
         // here.
-        favorite.favoriteIdEvents.observe(this, this.positionObserver);
+        favorite.favoritePositionEvents.observe(this, this.positionObserver);
 
         // A null query throws before any list state is reset.
         String query = LoadLib.INSTANCE.arg13();

@@ -76,7 +76,7 @@ public final class PlayerFragment extends BaseFragment {
 
     public final Observer<Boolean> favoriteStateObserver = new TintObserver<>(this);
 
-    public final Observer<Void> readyObserver = new PlayerReadyObserver<>(this);
+    public final Observer<Void> playingObserver = new PlayerReadyObserver<>(this);
 
     public final ItemMoveHandler itemMoveListener = new ItemMoveHandler(this);
 
@@ -276,7 +276,7 @@ public final class PlayerFragment extends BaseFragment {
                                                     if (playerState2 != null) {
                                                         // All five observers are registered before the
                                                         // player page loads further down.
-                                                        playerState2.clearEvents.observe(this, this.readyObserver);
+                                                        playerState2.playingEvents.observe(this, this.playingObserver);
                                                         PlayerState playerState3 = this.player;
                                                         if (playerState3 != null) {
                                                             playerState3.messages.observe(this, this.messageObserver);
@@ -285,7 +285,7 @@ public final class PlayerFragment extends BaseFragment {
                                                                 playerState4.playbackStates.observe(this, this.stateObserver);
                                                                 MainViewModel mainViewModel = this.favorite;
                                                                 if (mainViewModel != null) {
-                                                                    mainViewModel.favoriteIdEvents.observe(this, this.favoriteIdObserver);
+                                                                    mainViewModel.favoritePositionEvents.observe(this, this.favoriteIdObserver);
                                                                     MainViewModel mainViewModel2 = this.favorite;
                                                                     if (mainViewModel2 != null) {
                                                                         mainViewModel2.favoriteStates.observe(this, this.favoriteStateObserver);

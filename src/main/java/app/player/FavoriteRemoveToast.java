@@ -18,7 +18,7 @@ public final class FavoriteRemoveToast implements Action {
 
     @Override
     public final void run() {
-        this.viewModel.favoriteIdEvents.setValue(this.position);
+        this.viewModel.favoritePositionEvents.setValue(this.position);
         Context context = this.context;
         Toast.makeText(context, context.getString(R.string.label_favorite_2), Toast.LENGTH_SHORT).show();
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and toast classes in this package.
  */
 public final class MainViewModel {
-    public final MutableLiveData<Integer> favoriteIdEvents = new MutableLiveData<>();
+    public final MutableLiveData<Integer> favoritePositionEvents = new MutableLiveData<>();
     public final MutableLiveData<Boolean> favoriteStates = new MutableLiveData<>();
     public final MutableLiveData<Void> clearEvents = new MutableLiveData<>();
     public final ObservableArrayList<Item> videoList = new ObservableArrayList<>();
@@ -49,7 +49,7 @@ public final class MainViewModel {
             String str = model.videoId;
             if (str != null) {
                 // The position travels with the result, so the toast callbacks can emit it on
-                // favoriteIdEvents.
+                // favoritePositionEvents.
                 repository2.isFavorite(context, str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayResultConsumer<>(this, context, position, model));
             } else {
                 Intrinsics.throwNpe();

@@ -16,7 +16,7 @@ public final class PlayerState {
     public final ObservableArrayList<Item> videos = new ObservableArrayList<>();
     public final ObservableField<Integer> errorVisibility = new ObservableField<>();
     public final ObservableField<Integer> playIcon = new ObservableField<>();
-    public final MutableLiveData<Void> clearEvents = new MutableLiveData<>();
+    public final MutableLiveData<Void> playingEvents = new MutableLiveData<>();
     public final MutableLiveData<Integer> messages = new MutableLiveData<>();
     public final MutableLiveData<Integer> playbackStates = new MutableLiveData<>();
     public final ColorProvider player;

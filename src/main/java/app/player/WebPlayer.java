@@ -69,7 +69,7 @@ public final class WebPlayer implements ColorProvider {
     /**
      * Waits 1000 ms. new Handler() needs a Looper on the calling thread.
      */
-    public void playNextDelayed(int delay) {
+    public void playNextDelayed(int errorCode) {
         new Handler().postDelayed(new NextTrackTask(this), 1000L);
     }
 
