@@ -32,7 +32,7 @@ public final class AdCallback extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
             throw null;
         }
-        manager.interstitialAd.a_5.b();
+        manager.interstitialAd.show();
     }
 
     @Override

@@ -7,12 +7,10 @@ import app.config.AdProvider;
 
 import com.sydetor.blackhead.R;
 
-import c.d.b.a.e.a.B;
-import c.d.b.a.e.a.w;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,19 +36,17 @@ public final class AdManager implements AdProvider {
 
             // The app id is registered before the interstitial is built, and the unit id and
             // callback are set before the request is sent.
-            B.a().a(context, appId, null, null);
+            MobileAds.initialize(context, appId);
             // Each call replaces any earlier interstitial with a new one.
             interstitialAd = new InterstitialAd(context);
             InterstitialAd ad = interstitialAd;
 
             String unitId = context.getString(R.string.unit_id);
             ad.setAdUnitId(unitId);
-            ad = interstitialAd;
             ad.setAdListener(adCallback);
-            ad = interstitialAd;
             AdRequest.Builder builder = new AdRequest.Builder();
-            w request = new w(builder.a);
-            ad.a_5.a(request);
+            AdRequest request = builder.build();
+            ad.loadAd(request);
         }
     }
 }
