@@ -1,6 +1,5 @@
 package app.ads;
 
-
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.app.BackStackRecord;

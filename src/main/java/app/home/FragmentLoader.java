@@ -1,6 +1,5 @@
 package app.home;
 
-
 import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentManagerImpl;

@@ -1,6 +1,5 @@
 package app.scroll;
 
-
 import android.content.Context;
 import android.graphics.PointF;
 import android.support.v7.widget.LinearSmoothScroller;

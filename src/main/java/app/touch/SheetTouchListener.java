@@ -1,6 +1,5 @@
 package app.touch;
 
-
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.MotionEvent;
 import android.view.View;

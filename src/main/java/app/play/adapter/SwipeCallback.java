@@ -1,6 +1,5 @@
 package app.play.adapter;
 
-
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;

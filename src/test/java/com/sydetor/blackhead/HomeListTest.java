@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import io.reactivex.Observable;
 
-
 import java.util.ArrayList;
 import java.util.HashSet;
 

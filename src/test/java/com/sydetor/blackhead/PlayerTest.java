@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-
 import java.io.IOException;
 import java.net.Socket;
 import java.net.URL;

@@ -1,6 +1,5 @@
 package app.main.core.base;
 
-
 import android.support.v4.app.DialogFragment;
 
 import app.config.AppConfig;

@@ -1,6 +1,5 @@
 package app.main.core.base;
 
-
 import android.support.v4.app.Fragment;
 
 import app.config.HostActivityContext;
